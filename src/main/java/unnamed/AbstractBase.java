@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type over ImageLoader that adds no members.
+ */
+public abstract class AbstractBase extends ImageLoader {
+}

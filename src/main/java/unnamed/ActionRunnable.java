@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.fenritro.games.kr.client.KrActivity;
+import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.dialog.AlertDialog;
+import com.fenritro.games.kr.client.dialog.LoadAccountDialog;
+import com.fenritro.games.kr.client.dialog.WireAccountDialog;
+
+/**
+ * One Runnable for several deferred UI actions. kind picks the action, target is cast to the type
+ * that action needs, and value is its int argument.
+ */
+public final class ActionRunnable implements Runnable {
+   public final int kind;
+   public final Object target;
+   public final int value;
+
+   /**
+    * Shortcut for kind 6: when run, smooth-scrolls the RecyclerView to position.
+    */
+   public ActionRunnable(RecyclerView recyclerView, int position) {
+      this.kind = 6;
+      this.value = position;
+      this.target = recyclerView;
+   }
+
+   public ActionRunnable(int value, int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+      this.value = value;
+   }
+
+   public final void run() {
+      int kind = this.kind;
+      int value = this.value;
+      Object target = this.target;
+      KrActivity activity;
+      // A target of the wrong type for its kind is only caught here, as a ClassCastException.
+      switch (kind) {
+         case 0:
+            ContinueGameHolder holder = (ContinueGameHolder)target;
+            ((DailyPrizePanel)holder.panel).countText.setText("" + value);
+            DailyPrizePanel panel = (DailyPrizePanel)holder.panel;
+            // 4 is View.INVISIBLE, so the placeholder keeps its layout space while the prize
+            // animates in.
+            panel.placeholder.setVisibility(4);
+            panel.prizeView.startAnimation(AnimationUtils.loadAnimation(panel.context, R.anim.kr_dailyprize_appear));
+            break;
+         case 1:
+            activity = (KrActivity)target;
+            // The loading dialog is built once and reused on later runs.
+            if (activity.loadingDialog == null) {
+               activity.loadingDialog = new LoadingDialog(activity, false, true);
+               activity.loadingDialog.setOnCancelListener(activity);
+            }
+
+            LoadingDialog loadingDialog = activity.loadingDialog;
+            // value is a string resource id in this branch.
+            loadingDialog.setMessage(loadingDialog.getContext().getString(value));
+            activity.controller.setActive(false);
+            break;
+         case 2:
+            LoadAccountDialog loadDialog = (LoadAccountDialog)target;
+            loadDialog.progressDialog.dismiss();
+            // value is an error code. 6 and 7 get their own messages, and any other code shows the
+            // default error.
+            if (value != 6) {
+               if (value != 7) {
+                  AlertDialog.showMessage(loadDialog.getContext(), loadDialog.getContext().getString(R.string.kr_loadAccountDialog_error_default));
+               } else {
+                  AlertDialog.showMessage(loadDialog.getContext(), loadDialog.getContext().getString(R.string.kr_loadAccountDialog_error_wrongPassword));
+               }
+            } else {
+               AlertDialog.showMessage(loadDialog.getContext(), loadDialog.getContext().getString(R.string.kr_loadAccountDialog_error_emailNotExists));
+            }
+            break;
+         case 3:
+            ((ImageView)target).setImageResource(value);
+            break;
+         case 4:
+            ((RatingBar)((TaskRunnable)target).target).setProgress(value);
+            break;
+         case 5:
+            ((SystemForegroundService)target).mNotificationManager.cancel(value);
+            break;
+         case 6:
+            ((RecyclerView)target).smoothScrollToPosition(value);
+            break;
+         // Every kind not listed above, including 7, lands here. Only value 5 gets the specific
+         // message.
+         default:
+            WireAccountDialog wireDialog = (WireAccountDialog)target;
+            wireDialog.progressDialog.dismiss();
+            if (value != 5) {
+               AlertDialog.showMessage(wireDialog.getContext(), wireDialog.getContext().getString(R.string.kr_wireAccountDialog_error_default));
+            } else {
+               AlertDialog.showMessage(wireDialog.getContext(), wireDialog.getContext().getString(R.string.kr_wireAccountDialog_error_emailExists));
+            }
+      }
+
+   }
+}

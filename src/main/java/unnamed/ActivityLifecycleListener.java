@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public interface ActivityLifecycleListener {
+    void onActivityResumed(Activity activity);
+
+    void onActivityPaused(Activity activity);
+}

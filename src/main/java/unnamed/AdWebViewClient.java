@@ -1,0 +1,5 @@
+package unnamed;
+
+import android.webkit.WebViewClient;
+
+public final class AdWebViewClient extends WebViewClient {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.explorestack.protobuf.MessageOrBuilder;
+
+/**
+ * Adds no members to MessageOrBuilder and serves only as a common type.
+ */
+public interface AdcomMessageOrBuilder extends MessageOrBuilder {
+}

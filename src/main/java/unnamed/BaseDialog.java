@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.fenritro.games.kr.client.R$id;
+import com.fenritro.games.kr.client.R$layout;
+import com.fenritro.games.kr.client.R$style;
+import com.fenritro.games.kr.client.dialog.AlertDialog;
+
+/**
+ * Frame for the game's full-screen dialogs. Subclasses supply the body layout and the title, and
+ * the frame adds the close button.
+ */
+public abstract class BaseDialog extends android.app.Dialog {
+    public final View closeButton;
+    public final Context context;
+    public final LayoutInflater inflater;
+
+    public BaseDialog(Context context) {
+        super(context, R$style.Kr_Dialog);
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        setCanceledOnTouchOutside(false);
+        Analytics.logEvent("Dialog", "Opened", getClass().getSimpleName());
+        // Feature 1 is no-title. It must be requested before setContentView or the window throws.
+        requestWindowFeature(1);
+        setContentView(R$layout.kr_dialog);
+        // This calls the subclass's getTitleText before the subclass constructor body runs, so
+        // overrides must not read subclass fields.
+        setTitleText(getTitleText());
+        ViewGroup viewGroup = (ViewGroup) findViewById(R$id.kr_dialog_content);
+        this.inflater.inflate(getLayoutResId(), viewGroup);
+        View findViewById = findViewById(R$id.kr_dialog_close);
+        this.closeButton = findViewById;
+        findViewById.setOnClickListener(new DialogClickListener(this, 0));
+        if (!hasCloseButton()) {
+            // 8 is View.GONE.
+            this.closeButton.setVisibility(8);
+        }
+        // 1024 is FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+    }
+
+    public final void setTitleText(CharSequence charSequence) {
+        if (charSequence != null) {
+            ((TextView) findViewById(R$id.kr_dialog_title_text)).setText(charSequence);
+        } else {
+            // A null title hides the whole title bar, not just its text.
+            findViewById(R$id.kr_dialog_title).setVisibility(8);
+        }
+    }
+
+    public boolean hasCloseButton() {
+        return !(this instanceof AlertDialog);
+    }
+
+    public abstract int getLayoutResId();
+
+    public abstract String getTitleText();
+
+    @Override // android.app.Dialog, android.view.Window.Callback
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        if (z) {
+            // The system bars are hidden again each time the dialog regains focus.
+            WindowUtils.hideSystemUi(getWindow());
+        }
+    }
+
+    @Override // android.app.Dialog
+    public final void setCancelable(boolean z) {
+        super.setCancelable(z);
+        // The close button shows only if the dialog is cancelable and the subclass allows it. 0 is
+        // VISIBLE and 8 is GONE.
+        this.closeButton.setVisibility((z && hasCloseButton()) ? 0 : 8);
+    }
+
+    @Override // android.app.Dialog
+    public final void setTitle(int i) {
+        super.setTitle(i);
+        setTitleText(this.context.getString(i));
+    }
+
+    @Override // android.app.Dialog
+    public final void show() {
+        Window window = getWindow();
+        // The window is shown not focusable (flag 8) so the bars are hidden before it takes focus.
+        // Focus is restored at the end.
+        window.setFlags(8, 8);
+        super.show();
+        WindowUtils.hideSystemUi(window);
+        // Below API 30 a system UI visibility listener is attached to the decor view.
+        if (Build.VERSION.SDK_INT < 30) {
+            View decorView = window.getDecorView();
+            decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, window));
+        }
+        window.clearFlags(8);
+    }
+
+    @Override // android.app.Dialog
+    public final void setTitle(CharSequence charSequence) {
+        super.setTitle(charSequence);
+        setTitleText(charSequence);
+    }
+}

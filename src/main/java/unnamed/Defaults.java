@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Defaults {
+    TypedHolder DEFAULT = new TypedHolder(2);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class DelayedWorkTracker {
+
+    public static final int INITIAL_COUNT;
+
+    static {
+        INITIAL_COUNT = 0;
+        PlaybackEvent.tag("DelayedWorkTracker");
+    }
+
+    public final TaskScheduler taskScheduler;
+    public final MultiTypeWrapper clock;
+
+    public final HashMap scheduledWork;
+
+    public DelayedWorkTracker(TaskScheduler taskScheduler, MultiTypeWrapper clock) {
+        this.taskScheduler = taskScheduler;
+        this.clock = clock;
+        scheduledWork = new HashMap();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation2 extends ContinuationBase {
+  public int label;
+  public final EmittingCollector collector;
+  public Object value;
+
+  public EmitContinuation2(EmittingCollector collector, EmitContext continuation) {
+    super(continuation);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    value = obj;
+    label |= Integer.MIN_VALUE;
+    return collector.emit(null, this);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+public final class FullscreenVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final View view;
+    public final Window window;
+
+    public FullscreenVisibilityListener(View view, Window window) {
+        this.view = view;
+        this.window = window;
+    }
+
+    @Override
+    public final void onSystemUiVisibilityChange(int visibility) {
+        // Bit 2 is View.SYSTEM_UI_FLAG_HIDE_NAVIGATION. Once the system clears it, hiding is
+        // requested again after 250 ms.
+        if ((visibility & 2) == 0) {
+            this.view.postDelayed(new HideSystemUiTask(this.window, 19), 250L);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+
+/**
+ * Sends one request line and reads its reply. Kind 0 asks for goods; any other kind sends a
+ * notification using callback as a String.
+ */
+public final class GoodsRequestHandler extends Command {
+    public final int kind;
+    public final Object callback;
+
+    public GoodsRequestHandler(final Object callback, final int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public final boolean execute(final CrocoConnection connection, final FlexibleHolder holder, final PrintWriter out) throws IOException {
+        switch (this.kind) {
+            case 0: {
+                out.println("get_goods");
+                out.flush();
+
+                // A reply token other than "goods" is left unparsed and the callback is not
+                // called, but true is still returned.
+                final String goodsToken = holder.readToken();
+                holder.readLineEnd();
+
+                if ("goods".equals(goodsToken)) {
+                    int cardsCount = holder.readInt();
+                    holder.readLineEnd();
+
+                    final ArrayList<GoodEntry> list = new ArrayList<>();
+                    // A count of zero or less yields an empty list.
+                    while (cardsCount-- > 0) {
+                        final GoodEntry entry = new GoodEntry();
+                        final String name = holder.readToken();
+                        holder.readLineEnd();
+                        entry.name = name;
+
+                        int parametersCount = holder.readInt();
+                        holder.readLineEnd();
+                        // Each parameter is a key token followed by a value token. Unknown keys
+                        // are ignored and a repeated key keeps its last value. A non-numeric cost
+                        // throws NumberFormatException.
+                        while (parametersCount-- > 0) {
+                            final String token = holder.readToken();
+                            final String value = holder.readToken();
+                            if ("type:".equals(token)) {
+                                entry.type = value;
+                            }
+                            if ("unique:".equals(token)) {
+                                entry.unique = Boolean.parseBoolean(value);
+                            }
+                            if ("cost:".equals(token)) {
+                                entry.cost = Integer.parseInt(value);
+                            }
+                            if ("ocost:".equals(token)) {
+                                entry.oldCost = Integer.parseInt(value);
+                            }
+                        }
+
+                        list.add(entry);
+                    }
+
+
+                    final ArrayList<AvatarItem> avatars = new ArrayList<>();
+                    final ArrayList<BrsItem> brsItems = new ArrayList<>();
+                    final ArrayList<CardItem> cards = new ArrayList<>();
+
+                    {
+                        // Entries are sorted by type into cards, brs items or avatars; any other
+                        // type, including a missing one, is dropped.
+                        for (final GoodEntry it : list) {
+                            if ("acn".equals(it.type)) {
+                                final CardItem card = new CardItem();
+                                card.name = it.name;
+                                card.cost = it.cost;
+                                cards.add(card);
+                            }
+                            if ("brs".equals(it.type)) {
+                                brsItems.add(new BrsItem(it));
+                            }
+                            if ("avm".equals(it.type) || "avf".equals(it.type)) {
+                                final AvatarItem avatar = new AvatarItem(it);
+                                // Gender comes from the name prefix, not the type, so an "avm"
+                                // entry whose name lacks that prefix becomes FEMALE.
+                                avatar.gender = avatar.name.startsWith("avm") ? Gender.MALE : Gender.FEMALE;
+                                avatars.add(avatar);
+                            }
+                        }
+                    }
+
+                    // The whole reply is consumed before the cancel check, so the stream stays
+                    // aligned even when cancelled.
+                    if (!cancelled) {
+                        ((GoodsCallback) callback).onGoodsLoaded(avatars, brsItems, cards);
+                    }
+                }
+                return true;
+            }
+            default: {
+                // Callback must be a String for this kind. The reply line is skipped unread.
+                out.println("global_notify_did ".concat((String) callback));
+                out.flush();
+                holder.skipLine();
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Marker state whose string form is IN_PROGRESS.
+ */
+public final class InProgressState extends ErrorLogger2 {
+	@Override
+	public final String toString() {
+		return "IN_PROGRESS";
+	}
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.fenritro.games.kr.client.KrApplication;
+
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.io.PrintWriter;
+import java.util.Iterator;
+import java.util.Scanner;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Player info: a name, pending profile entries and an extra line, kept in the private file
+ * "kr_inf_player".
+ */
+public final class InfoPlayer implements ProfileReporter {
+    public static InfoPlayer instance;
+
+    public Context context;
+
+    public volatile String name;
+
+    public volatile String extra;
+
+    public ConcurrentHashMap entries;
+
+    public static InfoPlayer getInstance() {
+        return loadInstance(KrApplication.getInstance().appContext);
+    }
+
+    /**
+     * If an instance already exists, it is returned and the context argument is unused.
+     */
+    public static InfoPlayer loadInstance(Context context) {
+        InfoPlayer obj = instance;
+        if (obj == null) {
+            obj = new InfoPlayer();
+            obj.name = null;
+            obj.extra = "";
+            ConcurrentHashMap hashMap = new ConcurrentHashMap();
+            obj.entries = hashMap;
+            obj.context = context;
+            // A read error is logged and stops the load. Whatever was read before it is kept, and
+            // the rest keeps its defaults.
+            synchronized(obj) {
+                try {
+                    // File layout: version, name, entry count, key/value line pairs, optional extra line
+                    if (context.getFileStreamPath("kr_inf_player").exists()) {
+                        InputStream stream = context.openFileInput("kr_inf_player");
+                        Scanner scanner = new Scanner(stream);
+                        // The version number is read and discarded, so any value is accepted.
+                        scanner.nextInt();
+                        scanner.nextLine();
+                        obj.name = scanner.nextLine();
+                        // nextInt leaves the line end unread, so nextLine must follow before
+                        // reading whole lines.
+                        int i = scanner.nextInt();
+                        scanner.nextLine();
+                        hashMap.clear();
+                        while (true) {
+                            String str;
+                            if (!(i > 0)) break;
+                            i += -1;
+                            str = scanner.nextLine();
+                            hashMap.put(str, scanner.nextLine());
+                        }
+                        // The extra line is optional. A file without it keeps extra as "".
+                        if (scanner.hasNextLine()) {
+                            obj.extra = scanner.nextLine();
+                        }
+                        scanner.close();
+                        stream.close();
+                    }
+                } catch (final Exception e) {
+                    Log.w("KR/InfoPlayer", "loading error", e);
+                }
+            }
+            instance = obj;
+        }
+        return obj;
+    }
+
+    @Override
+    public final boolean writeProfile(CrocoConnection unusedConn, FlexibleHolder holder, PrintWriter pw) {
+        ConcurrentHashMap entries = this.entries;
+        if (entries.size() > 0) {
+            pw.println("set_profile \\");
+            pw.println(entries.size());
+            Iterator iterator = entries.keySet().iterator();
+            while (iterator.hasNext()) {
+                String entry = (String) iterator.next();
+                pw.println(entry + ": " + ((String) entries.get(entry)));
+            }
+
+            pw.flush();
+            if (holder.readLine2().equals("ok")) {
+                entries.clear();
+                save();
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void clear() {
+    }
+
+    /**
+     * Saves first, then registers for reporting only if entries are pending.
+     */
+    public final void register() {
+        save();
+        if (this.entries.size() > 0) {
+            KrApplication.getInstance().addProfileReporter(this);
+        }
+
+    }
+
+    /**
+     * Writes the layout the loader reads, with version 1. Errors are logged and otherwise ignored.
+     */
+    public final synchronized void save() {
+        try {
+            PrintStream stream = new PrintStream(this.context.openFileOutput("kr_inf_player", Context.MODE_PRIVATE));
+            PrintWriter print = new PrintWriter(stream);
+            print.println(1);
+            // A null name is written as the text "null" and loads back as that string.
+            print.println(this.name);
+            print.println(this.entries.size());
+            Iterator iterator = this.entries.keySet().iterator();
+            while (iterator.hasNext()) {
+                String t = (String) iterator.next();
+                print.println(t);
+                print.println((String) this.entries.get(t));
+            }
+
+            print.println(this.extra);
+            print.close();
+            stream.close();
+        } catch (Exception e) {
+            Log.e("KR/InfoPlayer", "saving error", e);
+        }
+
+    }
+}

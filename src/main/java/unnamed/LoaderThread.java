@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Runs owner.load for one key on a separate thread, passing the context and callback given at
+ * construction.
+ */
+public final class LoaderThread extends Thread {
+    public final RequestContext owner;
+    public final Context context;
+    public final String key;
+    public final TypedHolder callback;
+
+    public LoaderThread(RequestContext oy, Context context, String key, TypedHolder callback) {
+        super();
+        this.owner = oy;
+        this.context = context;
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        String key = this.key;
+        TypedHolder callback = this.callback;
+        this.owner.load(this.context, key, callback);
+    }
+}

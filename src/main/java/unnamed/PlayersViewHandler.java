@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.fenritro.games.kr.client.view.PlayersListView;
+
+import java.io.IOException;
+
+public abstract class PlayersViewHandler {
+    public PlayersListView playersListView;
+
+    public abstract void render(FlexibleHolder holder) throws IOException;
+
+    public abstract void clearView();
+}

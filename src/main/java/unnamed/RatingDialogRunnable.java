@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.activity.RatingActivity;
+import com.fenritro.games.kr.client.dialog.AlertDialog;
+
+/**
+ * kind 0 shows the rating alert, 1 shows the progress view, and any other kind hides it.
+ */
+public final class RatingDialogRunnable implements Runnable {
+   public final RatingActivity activity;
+   public final int kind;
+
+   public RatingDialogRunnable(RatingActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   public final void run() {
+      int kind = this.kind;
+      RatingActivity activity = this.activity;
+      AlertDialog dialog;
+      switch (kind) {
+         case 0:
+            dialog = new AlertDialog(activity);
+            dialog.autoDismiss = true;
+            dialog.setTitle(R.string.kr_rating_alert_title);
+            String message = activity.getString(R.string.kr_rating_alert_message);
+            ((TextView)dialog.findViewById(R.id.kr_dialog_message)).setText(message);
+            int repeatText = R.string.kr_rating_alert_repeat;
+            // The positive (repeat) button uses listener kind 1 and the negative (cancel) button
+            // uses kind 0. A dialog cancel goes through kind 2.
+            RatingAlertClickListener listener = new RatingAlertClickListener(this, 1);
+            String repeatLabel = activity.getString(repeatText);
+            int buttonId = R.id.kr_dialog_positiveButton;
+            int buttonMode = AlertDialog.defaultButtonMode;
+            dialog.setButton(buttonId, repeatLabel, listener);
+            int cancelText = R.string.kr_rating_alert_cancel;
+            listener = new RatingAlertClickListener(this, 0);
+            String cancelLabel = activity.getString(cancelText);
+            buttonId = R.id.kr_dialog_negativeButton;
+            buttonMode = AlertDialog.defaultButtonMode;
+            dialog.setButton(buttonId, cancelLabel, listener);
+            dialog.setOnCancelListener(new CancelListener(this, 2));
+            dialog.show();
+            break;
+         case 1:
+            // 0 is View.VISIBLE.
+            activity.progressView.setVisibility(0);
+            break;
+         default:
+            // 8 is View.GONE, so the progress view also gives up its layout space.
+            activity.progressView.setVisibility(8);
+      }
+
+   }
+}

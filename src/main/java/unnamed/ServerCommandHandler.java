@@ -1,0 +1,237 @@
+package unnamed;
+
+import com.fenritro.games.kr.client.KrActivity;
+import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.view.PlayersListView;
+import com.fenritro.games.kr.client.view.chart.ChartView;
+import com.fenritro.games.kr.client.view.chat.ChatView;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Supplier;
+
+public final class ServerCommandHandler extends RepeatingCommand {
+
+    public int whatToDo;
+    public int lastId;
+
+    @Override
+    public final void handleRequest(GameSession output, CommandReader in, PrintWriter out) throws IOException {
+        boolean authComplete = false;
+        long durationMillis = 1000L;
+        out.println("what_to_do " + whatToDo + " " + lastId);
+        out.flush();
+
+        String token = in.readToken();
+        if ("list".equals(token)) {
+            in.readLine2();
+            boolean didRegister = output.dataLoaded;
+            KrActivity activity = output.activity;
+            if (!didRegister) {
+                activity.showConnectingProgressDialog(R.string.kr_connectingProgressDialog_loadingData);
+            }
+            int size = in.readInt();
+            in.readLine2();
+            while (size-- > 0) {
+                String command = in.readToken();
+
+                // see if it's a ChartCommand
+                Supplier chartCommand = (Supplier) CommandRegistry.drawCommands.get(command);
+                if (chartCommand != null) {
+                    ChartView chartView = activity.getChart();
+                    try {
+                        ChartMaker chartMaker = chartView.getMaker();
+                        ChartCommand cc = (ChartCommand) chartCommand.get();
+                        cc.view = chartView;
+                        cc.read(in);
+
+                        AtomicLong sequenceNum = chartMaker.sequence;
+
+                        sequenceNum.addAndGet(cc.cost);
+                        chartMaker.commandQueue.add(cc);
+
+                        chartMaker.processQueue();
+                    } catch (Exception e) {
+                        in.skipLine();
+                    }
+                    command = null;
+                }
+
+                // see if it's a ChatCommand
+                chartCommand = (Supplier) CommandRegistry.chatCommands.get(command);
+                if (chartCommand != null) {
+                    ChatView chatView = activity.getChat();
+                    try {
+                        ChatCommand cc = (ChatCommand) chartCommand.get();
+                        cc.view = chatView;
+                        cc.read(in);
+
+                        cc.execute();
+                    } catch (Exception e) {
+                        in.skipLine();
+                    }
+                    command = null;
+                }
+
+                // see if it's a players list command
+                chartCommand = (Supplier) CommandRegistry.roomCommands.get(command);
+                if (chartCommand != null) {
+                    PlayersListView playersListView = activity.getPlayersList();
+                    try {
+                        PlayersListCommand cc = (PlayersListCommand) chartCommand.get();
+                        cc.view = playersListView;
+                        cc.read(in);
+
+                        cc.clearView();
+                    } catch (Exception e) {
+                        in.skipLine();
+                    }
+                    command = null;
+                }
+
+                // see if it's an activity command
+                chartCommand = (Supplier) CommandRegistry.moderationCommands.get(command);
+                if (chartCommand != null) {
+                    try {
+                        ActivityCommand cc = (ActivityCommand) chartCommand.get();
+                        cc.activity = activity;
+                        cc.read(in);
+
+                        cc.execute();
+                    } catch (Exception e) {
+                        in.skipLine();
+                    }
+                    command = null;
+                }
+
+                if (command != null) {
+                    if (command.equals("start_game")) {
+                        long duration = Long.valueOf(in.readToken());
+                        long timeout = Long.valueOf(in.readToken());
+
+                        activity.getGameTimer().start((int) duration, (int) timeout);
+
+                        authComplete = true;
+                    }
+                    if (command.equals("repeat:")) {
+                        token = in.readToken();
+                        //обновляем время через которое надо повторить
+                        durationMillis = Long.valueOf(token);
+                    }
+                    if (command.equals("lastId:")) {
+                        //обновляем id комманды которую обработали
+                        lastId = in.readInt();
+                    }
+
+                    //пропускаем остаток строки
+                    in.skipLine();
+                }
+            }
+            if (authComplete) {
+                output.dataLoaded = true;
+                activity.dismissConnectingProgressDialog();
+            }
+        } else if ("select_word".equals(token)) {
+            //отображение окна выбора слова из нескольких вариантов
+            int duration = in.readInt();
+            boolean voice = in.readInt() == 1;
+            in.readLine2();
+            int size = in.readInt();
+            in.readLine2();
+            AnswerInfo[] ans = new AnswerInfo[size];
+            int i = 0;
+            while (i < size) {
+                ans[i] = new AnswerInfo();
+                in.readLine2();
+                ans[i].read(in);
+                i++;
+            }
+            //отображаем окно выбора слова
+            output.activity.showSelectWordDialog(ans, duration, voice, new SelectWordCallback(this, output));
+            //команда обработана, повторную отсылку не планируем
+            durationMillis = -1;
+        } else if ("finish_game".equals(token)) {
+            //обработка окончания игры
+
+            //пропускаем остаток строки
+            in.readLine2();
+
+            GameOverData data = new GameOverData();
+            data.pBanned = 0;
+            data.canBuyPaint = false;
+
+            int size = in.readInt();
+            in.readLine2();
+            while (size-- > 0) {
+                String key = in.readToken();
+                String value = in.readLine2().trim();
+                if ("wuser:".equals(key)) {
+                    data.wUser = new PlayerProfile();
+                    data.wUser.parseFields(in);
+                }
+                if ("puser:".equals(key)) {
+                    data.pUser = new PlayerProfile();
+                    data.pUser.parseFields(in);
+                }
+                if ("word:".equals(key)) {
+                    data.word = new AnswerInfo();
+                    data.word.read(in);
+                }
+                if ("duration:".equals(key)) {
+                    data.duration = Integer.parseInt(value);
+                }
+                if ("score:".equals(key)) {
+                    data.score = Double.parseDouble(value);
+                }
+                if ("awards:".equals(key)) {
+                    data.awards = AwardEntry.parse(value);
+                }
+                if ("can_set_mark:".equals(key)) {
+                    data.canSetMark = value.equals("true");
+                }
+                if ("cost_paint:".equals(key)) {
+                    data.costPaint = Integer.parseInt(value);
+                }
+                if ("can_buy_paint:".equals(key)) {
+                    data.canBuyPaint = value.equals("true");
+                }
+                if ("pbanned:".equals(key)) {
+                    data.pBanned = Integer.valueOf(value);
+                }
+            }
+            synchronized (output) {
+                output.setCommand(null);
+                output.gameFinished = true;
+            }
+            output.activity.showGameOverDialog(data);
+
+            durationMillis = -1;
+        } else if ("error:".equals(token)) {
+            String error = in.readLine2();
+            String message = token + " " + error;
+            int type = TextFormatter.errorCode(message);
+            if (type == 1) {
+                //разрыв соеденения
+                output.connection.close();
+                //обрываем текущее соеденение и заплонируем переподглючение
+                durationMillis = 0;
+            } else if (type == 4) {
+                output.setCommand(new RoomCommand(1));
+                durationMillis = -1;
+            } else {
+                output.stop(false, false, false);
+                durationMillis = -1;
+            }
+        } else {
+            //ничего не знаем об этой команде
+            //пропускаем остаток строки
+            in.skipLine();
+        }
+        if (durationMillis == -1) {
+            nextRetry = Long.MAX_VALUE;
+        } else {
+            nextRetry = System.currentTimeMillis() + durationMillis;
+        }
+    }
+}

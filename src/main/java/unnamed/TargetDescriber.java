@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class TargetDescriber extends LambdaBase implements NullaryCallback {
+    public final String target;
+    public final String value;
+    public final int mode;
+
+    public TargetDescriber(String str, String str2, int i) {
+        super(0);
+        this.mode = i;
+        this.target = str;
+        this.value = str2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                StringBuilder sb = new StringBuilder();
+                sb.append("target - ");
+                sb.append(this.target);
+                sb.append(", ");
+                sb.append(this.value);
+                return sb.toString();
+            default:
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("target - ");
+                sb2.append(this.target);
+                sb2.append(", value - ");
+                sb2.append(this.value);
+                return sb2.toString();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of SerializerType that declares no members of its own.
+ */
+public interface TypedSerializer extends SerializerType {
+}

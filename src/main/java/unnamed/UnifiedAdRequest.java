@@ -1,0 +1,19 @@
+package unnamed;
+
+import io.bidmachine.AdRequest;
+import io.bidmachine.AdRequestParameters;
+
+public final class UnifiedAdRequest extends AdRequest {
+    public UnifiedAdRequest(AdRequestParameters adRequestParams) {
+        super(adRequestParams);
+    }
+
+    @Override
+    public final BaseUnifiedParams createUnifiedAdRequestParams(
+            AdRequestParameters adRequestParams,
+            RequestTargeting isGooglePaidEventListener,
+            MediationData mediationData) {
+        RequestParameters params = (RequestParameters) adRequestParams;
+        return new UnifiedRequestParams(params, isGooglePaidEventListener, mediationData);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import io.bidmachine.AdRequestParameters;
+import io.bidmachine.UnifiedAdRequestParamsImpl;
+
+public final class UnifiedRequestParams extends UnifiedAdRequestParamsImpl {
+
+    public final TypedAdRequestParameters getRequestParams() {
+        return (TypedAdRequestParameters) super.getAdRequestParameters();
+    }
+
+    public UnifiedRequestParams(AdRequestParameters input, RequestTargeting arguments, RequestRestrictions streamId) {
+        super(input, arguments, streamId);
+    }
+}

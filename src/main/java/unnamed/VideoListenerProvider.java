@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import tv.superawesome.sdk.publisher.SAVideoAd;
+
+public final class VideoListenerProvider implements ArgsFunction {
+    @Override // unnamed.ArgsFunction
+    public final Object getListener(ArrayList arrayList, CallContext callContext) {
+        return SAVideoAd.getListener();
+    }
+}
