@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract type over ImageLoader that adds no members.
+ * Abstract type over java.util.AbstractSet that adds no members.
  */
-public abstract class AbstractBase extends ImageLoader {
+public abstract class AbstractBase extends java.util.AbstractSet {
 }

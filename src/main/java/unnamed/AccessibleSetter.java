@@ -5,9 +5,8 @@ import java.lang.reflect.AccessibleObject;
 /**
  * Always forces access. SetAccessible may throw SecurityException.
  */
-public final class AccessibleSetter extends ReflectionAccessor {
+public final class AccessibleSetter {
 
-    @Override // unnamed.ReflectionAccessor
     public final void makeAccessible(AccessibleObject accessibleObject) {
         accessibleObject.setAccessible(true);
     }

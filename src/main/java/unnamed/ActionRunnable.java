@@ -4,9 +4,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.foreground.SystemForegroundService;
-
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
@@ -21,15 +18,6 @@ public final class ActionRunnable implements Runnable {
    public final int kind;
    public final Object target;
    public final int value;
-
-   /**
-    * Shortcut for kind 6: when run, smooth-scrolls the RecyclerView to position.
-    */
-   public ActionRunnable(RecyclerView recyclerView, int position) {
-      this.kind = 6;
-      this.value = position;
-      this.target = recyclerView;
-   }
 
    public ActionRunnable(int value, int kind, Object target) {
       this.kind = kind;
@@ -64,7 +52,7 @@ public final class ActionRunnable implements Runnable {
             LoadingDialog loadingDialog = activity.loadingDialog;
             // value is a string resource id in this branch.
             loadingDialog.setMessage(loadingDialog.getContext().getString(value));
-            activity.controller.setActive(false);
+            activity.overlayController.showBannerAd(true);
             break;
          case 2:
             LoadAccountDialog loadDialog = (LoadAccountDialog)target;
@@ -85,13 +73,7 @@ public final class ActionRunnable implements Runnable {
             ((ImageView)target).setImageResource(value);
             break;
          case 4:
-            ((RatingBar)((TaskRunnable)target).target).setProgress(value);
-            break;
-         case 5:
-            ((SystemForegroundService)target).mNotificationManager.cancel(value);
-            break;
-         case 6:
-            ((RecyclerView)target).smoothScrollToPosition(value);
+            ((RatingBar)((TaskRunnable)target).payload).setProgress(value);
             break;
          // Every kind not listed above, including 7, lands here. Only value 5 gets the specific
          // message.

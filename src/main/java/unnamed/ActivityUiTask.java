@@ -28,14 +28,13 @@ public final class ActivityUiTask implements Runnable {
         KrActivity krActivity;
         switch (mode) {
             case 0:
-                SharedPreferences preferences = PreferencesUtils.get(this.activity);
+                SharedPreferences preferences = PreferencesUtils.getPreferences(this.activity);
                 String savedLanguage = preferences == null ? null : preferences.getString("_pLanguage", null);
                 if (savedLanguage != null) {
                     language = AnalyticsLogger.parseLanguage(savedLanguage);
                 }
 
                 KrActivity gameActivity = this.activity;
-                int requestCode = KrActivity.requestCode;
                 CrocoConnection connection = KrApplication.getConnection();
                 int width = gameActivity.chartView.getWidth();
                 int height = gameActivity.chartView.getHeight();
@@ -54,22 +53,8 @@ public final class ActivityUiTask implements Runnable {
                         throw null;
                 }
 
-                connection.getClass();
-                ConnectionSession session = new ConnectionSession();
-                session.current = null;
-                session.currentIndex = -1;
-                session.isStarted = false;
-                session.isConnected = false;
-                session.isPaused = false;
-                session.isClosed = false;
-                session.activity = gameActivity;
-                session.connection = connection;
-                session.width = width;
-                session.height = height;
-                session.language = languageCode;
-                session.isReconnect = reconnect;
-                connection.session = session;
-                connection.session.connect(false, false, false);
+                connection.pending = new PendingRequest(gameActivity, connection, width, height, languageCode, reconnect);
+                connection.pending.connect(false, false, false);
                 connection.start();
                 return;
             case 1:
@@ -80,7 +65,7 @@ public final class ActivityUiTask implements Runnable {
                     krActivity.loadingDialog = null;
                 }
 
-                SharedPreferences tutorialPreferences = PreferencesUtils.get(krActivity);
+                SharedPreferences tutorialPreferences = PreferencesUtils.getPreferences(krActivity);
                 String tutorialShown;
                 if (tutorialPreferences == null) {
                     tutorialShown = null;
@@ -91,18 +76,18 @@ public final class ActivityUiTask implements Runnable {
                 // The tutorial is shown until it has been stored as seen
                 if (tutorialShown == null || !Boolean.parseBoolean(tutorialShown)) {
                     krActivity.findViewById(R.id.kr_tutorial_players_list).setVisibility(0);
-                    SharedPreferences updatedPreferences = PreferencesUtils.get(krActivity);
+                    SharedPreferences updatedPreferences = PreferencesUtils.getPreferences(krActivity);
                     if (updatedPreferences != null) {
                         String shown = String.valueOf(true);
                         updatedPreferences.edit().putString("_pTutorialPlayersList", shown).apply();
                     }
                 }
 
-                KrActivity ownerActivity = (KrActivity) krActivity.overlayController.activity;
+                KrActivity ownerActivity = (KrActivity) krActivity.overlayController.target;
                 MultiTypeWrapper.setViewGroupEnabled((ViewGroup) ownerActivity.findViewById(R.id.kr_activity_content), true);
                 View shadeBackground = ownerActivity.findViewById(R.id.kr_activity_shade_bg);
                 shadeBackground.setVisibility(8);
-                BannerPlacement banner = InterstitialAdGroup.INSTANCE.interstitialAd.banner;
+                BannerPlacement banner = InterstitialAdGroup.INSTANCE.interstitialAd.bannerPlacement;
                 if (banner != null) {
                     banner.hide();
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.explorestack.protobuf.MessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Adds no members to MessageOrBuilder and serves only as a common type.

@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.fenritro.games.kr.client.R$id;
-import com.fenritro.games.kr.client.R$layout;
-import com.fenritro.games.kr.client.R$style;
+import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
 
 /**
@@ -24,20 +22,20 @@ public abstract class BaseDialog extends android.app.Dialog {
     public final LayoutInflater inflater;
 
     public BaseDialog(Context context) {
-        super(context, R$style.Kr_Dialog);
+        super(context, R.style.Kr_Dialog);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         setCanceledOnTouchOutside(false);
         Analytics.logEvent("Dialog", "Opened", getClass().getSimpleName());
         // Feature 1 is no-title. It must be requested before setContentView or the window throws.
         requestWindowFeature(1);
-        setContentView(R$layout.kr_dialog);
+        setContentView(R.layout.kr_dialog);
         // This calls the subclass's getTitleText before the subclass constructor body runs, so
         // overrides must not read subclass fields.
         setTitleText(getTitleText());
-        ViewGroup viewGroup = (ViewGroup) findViewById(R$id.kr_dialog_content);
+        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.kr_dialog_content);
         this.inflater.inflate(getLayoutResId(), viewGroup);
-        View findViewById = findViewById(R$id.kr_dialog_close);
+        View findViewById = findViewById(R.id.kr_dialog_close);
         this.closeButton = findViewById;
         findViewById.setOnClickListener(new DialogClickListener(this, 0));
         if (!hasCloseButton()) {
@@ -50,10 +48,10 @@ public abstract class BaseDialog extends android.app.Dialog {
 
     public final void setTitleText(CharSequence charSequence) {
         if (charSequence != null) {
-            ((TextView) findViewById(R$id.kr_dialog_title_text)).setText(charSequence);
+            ((TextView) findViewById(R.id.kr_dialog_title_text)).setText(charSequence);
         } else {
             // A null title hides the whole title bar, not just its text.
-            findViewById(R$id.kr_dialog_title).setVisibility(8);
+            findViewById(R.id.kr_dialog_title).setVisibility(8);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseDispatcher extends ComponentBase implements ComponentMarker {
+public abstract class BaseDispatcher {
    /**
     * Assigned in a static block, so it is not a compile-time constant and is read at run time.
     */

@@ -8,7 +8,7 @@ public final class BillingThreadFactory implements ThreadFactory {
    public final ThreadFactory delegate;
    public final AtomicInteger threadCount;
 
-   public BillingThreadFactory(com.android.billingclient.api.a billingClient) {
+   public BillingThreadFactory(Object billingClient) {
       this.delegate = Executors.defaultThreadFactory();
       this.threadCount = new AtomicInteger(1);
    }

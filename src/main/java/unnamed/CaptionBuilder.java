@@ -10,6 +10,8 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 
 /**
@@ -120,10 +122,10 @@ public final class CaptionBuilder {
 
   /** Builds an ARGB color from the red, green and blue levels and an opacity level. */
   public static int argbColor(int r, int g, int b, int opacity) {
-    ArgChecks.checkRange(r, 4);
-    ArgChecks.checkRange(g, 4);
-    ArgChecks.checkRange(b, 4);
-    ArgChecks.checkRange(opacity, 4);
+    Preconditions.checkElementIndex(r, 4);
+    Preconditions.checkElementIndex(g, 4);
+    Preconditions.checkElementIndex(b, 4);
+    Preconditions.checkElementIndex(opacity, 4);
     // Opacity 0 and 1 give alpha 255, 2 gives 127, and 3 gives 0. Channel levels 0 and 1 give 0,
     // and 2 and 3 give 255.
     int a =

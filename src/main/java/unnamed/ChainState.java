@@ -3,7 +3,7 @@ package unnamed;
 public final class ChainState {
     public boolean done;
     public long timestamp;
-    public NodeRef head;
-    public NodeRef tail;
+    public Object head;
+    public Object tail;
     public int count;
 }

@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.graphics.Rect;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 /**
  * Applies the final clip and bounds when the animation ends, unless it was cancelled.
  */
@@ -36,12 +34,11 @@ public final class ClipBoundsAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         if (!this.cancelled) {
-            WeakHashMap weakHashMap = ViewCompatHelper.VIEW_STATES;
             View view = this.view;
             view.setClipBounds(this.clipRect);
             // Clip bounds are set before position and size, from the values captured at
             // construction.
-            ViewBoundsHelper.setLeftTopRightBottom(view, this.left, this.top, this.right, this.bottom);
+            view.setLeftTopRightBottom(this.left, this.top, this.right, this.bottom);
         }
     }
 }

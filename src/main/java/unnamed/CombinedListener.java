@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface CombinedListener extends PrimaryListener, SecondaryListener {}
+public interface CombinedListener {}

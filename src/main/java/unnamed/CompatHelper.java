@@ -6,12 +6,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.LocaleList;
+import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.AbsListView;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
-
-import androidx.appcompat.widget.Toolbar;
 
 /**
  * Wrappers for newer platform calls. Callers pass Object for the locale manager and back
@@ -53,11 +52,11 @@ public abstract class CompatHelper {
     /**
      * The handler must be the same instance that was registered, or nothing is removed.
      */
-    public static void unregisterBackCallback(Object obj, BackInvokedHandler handler) {
+    public static void unregisterBackCallback(Object obj, OnBackInvokedCallback handler) {
         ((OnBackInvokedDispatcher) obj).unregisterOnBackInvokedCallback(handler);
     }
 
-    public static OnBackInvokedDispatcher findBackDispatcher(Toolbar toolbar) {
+    public static OnBackInvokedDispatcher findBackDispatcher(View toolbar) {
         return toolbar.findOnBackInvokedDispatcher();
     }
 

@@ -4,19 +4,21 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Comparator;
 
+import com.google.common.collect.Ordering;
+
 /**
  * An ordering that compares two elements by the first comparator in the list that does not
  * find them equal.
  */
-public final class CompoundComparator extends BaseOrdering implements Serializable {
+public final class CompoundComparator extends Ordering implements Serializable {
     public final Comparator[] comparators;
 
     /**
      * Exactly two comparators, tried in argument order, so first decides unless it finds the
      * elements equal.
      */
-    public CompoundComparator(ElementComparator first, ElementComparator second) {
-        super(0);
+    public CompoundComparator(Comparator first, Comparator second) {
+        super();
         this.comparators = new Comparator[]{first, second};
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Configuration failure; each constructor passes its arguments straight to BaseException.
+ * Configuration failure; each constructor passes its arguments straight to RuntimeException.
  */
-public final class ConfigurationException extends BaseException {
+public final class ConfigurationException extends RuntimeException {
 
     public ConfigurationException(String str) {
         super(str);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.fenritro.games.kr.client.util.TrackedDialogOnClickListener;
+
 import com.fenritro.games.kr.client.dialog.ContinueGameDialog;
 
 import java.util.Iterator;
 
-public final class ContinueGameDialogAction extends DialogAction {
+public final class ContinueGameDialogAction extends TrackedDialogOnClickListener {
     public final int kind;
     public final ContinueGameDialog dialog;
 
@@ -21,7 +23,7 @@ public final class ContinueGameDialogAction extends DialogAction {
     }
 
     @Override
-    public final void performAction() {
+    public final void performButtonLogic() {
         int kind = this.kind;
         ContinueGameDialog dialog = this.dialog;
         Iterator iterator;
@@ -32,8 +34,8 @@ public final class ContinueGameDialogAction extends DialogAction {
                 iterator = dialog.listeners.iterator();
 
                 while(iterator.hasNext()) {
-                    DialogListener listener = (DialogListener)iterator.next();
-                    ((GameDialogListener)listener).client.send(new RoomCommand(1));
+                    GameDialogListener listener = (GameDialogListener)iterator.next();
+                    listener.client.setCommand(new RoomCommand(1));
                 }
 
                 ContinueGameDialog.onContinueChosen(dialog);
@@ -42,14 +44,13 @@ public final class ContinueGameDialogAction extends DialogAction {
                 iterator = dialog.listeners.iterator();
 
                 while(iterator.hasNext()) {
-                    DialogListener listener = (DialogListener)iterator.next();
-                    GameDialogListener gameListener = (GameDialogListener)listener;
+                    GameDialogListener gameListener = (GameDialogListener)iterator.next();
                     NewGameRequest request = gameListener.newGameRequest;
                     // Each listener's stored request object is marked confirmed and stamped with
                     // the current time in ms, then sent.
                     request.confirmed = true;
-                    request.timestamp = System.currentTimeMillis();
-                    gameListener.client.send(request);
+                    request.dueTime = System.currentTimeMillis();
+                    gameListener.client.setCommand(request);
                 }
 
                 ContinueGameDialog.onNewGameChosen(dialog);

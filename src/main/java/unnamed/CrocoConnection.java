@@ -71,7 +71,7 @@ public final class CrocoConnection extends LoopingWorker {
                     }
                     // The head is removed only after a successful write and flush. A refused or
                     // failing write leaves it queued for the next cycle.
-                    if (!((ProfileReporter) this.queue.peek()).write(this, lineReader, printWriter)) {
+                    if (!((ProfileReporter) this.queue.peek()).execute(this, lineReader, printWriter)) {
                         break;
                     }
                     printWriter.flush();
@@ -79,15 +79,16 @@ public final class CrocoConnection extends LoopingWorker {
                 } while (true);
                 printWriter.flush();
 
-                // The pending request is sent only once the queue is fully drained. It is locked
+                // The pending request is sent only once the queue is fully drained, and only when
+                // its command has come due. It is locked
                 // so that command and finished stay consistent while sending.
                 if (this.queue.isEmpty() && this.pending != null) {
                     PendingRequest request = this.pending;
 
                     synchronized (request) {
                         if (request.command != null) {
-                            if (!request.finished) {
-                                request.command.send(request, lineReader, printWriter);
+                            if (!request.finished && request.command.dueTime <= System.currentTimeMillis()) {
+                                request.command.execute(request, lineReader, printWriter);
                             }
                         }
                     }
@@ -194,7 +195,7 @@ public final class CrocoConnection extends LoopingWorker {
             this.disconnect();
             this.state = 2;
             try {
-                InetSocketAddress inetSocketAddress = new InetSocketAddress(InetAddress.getByName("game-server.example"), 9000);
+                InetSocketAddress inetSocketAddress = new InetSocketAddress(InetAddress.getByName(System.getProperty("kr.server.host", "game-server.example")), Integer.getInteger("kr.server.port", 9000));
                 this.socket = new Socket();
                 // Connecting times out after 2 s. Reads block for at most 10 s and then throw,
                 // which triggers a disconnect.

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one target reference, fixed at construction.
  */
-public final class DecoratorHolder extends BaseHolder {
-   public final androidx.appcompat.widget.e target;
+public final class DecoratorHolder {
+   public final Object target;
 
-   public DecoratorHolder(androidx.appcompat.widget.e target) {
+   public DecoratorHolder(Object target) {
       this.target = target;
    }
 }

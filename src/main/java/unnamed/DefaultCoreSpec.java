@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class DefaultCoreSpec extends CoreSpec {
+public final class DefaultCoreSpec {
 
 }

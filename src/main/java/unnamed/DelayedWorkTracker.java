@@ -8,15 +8,14 @@ public final class DelayedWorkTracker {
 
     static {
         INITIAL_COUNT = 0;
-        PlaybackEvent.tag("DelayedWorkTracker");
     }
 
-    public final TaskScheduler taskScheduler;
+    public final Object taskScheduler;
     public final MultiTypeWrapper clock;
 
     public final HashMap scheduledWork;
 
-    public DelayedWorkTracker(TaskScheduler taskScheduler, MultiTypeWrapper clock) {
+    public DelayedWorkTracker(Object taskScheduler, MultiTypeWrapper clock) {
         this.taskScheduler = taskScheduler;
         this.clock = clock;
         scheduledWork = new HashMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenritro.games.kr.client.util.TrackedDialogOnClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +19,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.PrintStream;
 
-public final class DialogClickAction extends DialogAction {
+public final class DialogClickAction extends TrackedDialogOnClickListener {
 
     // 0 = rewarded video, 1 = social share, 2 = update
     public final int type;
@@ -29,7 +31,7 @@ public final class DialogClickAction extends DialogAction {
         this.dialog = dialog;
     }
 
-    @Override public final void run() {
+    @Override public final void performButtonLogic() {
         switch (type) {
             case 0: {
                 RewardedVideoDialog rewardedVideoDialog = (RewardedVideoDialog)this.dialog;
@@ -65,7 +67,7 @@ public final class DialogClickAction extends DialogAction {
                             Bitmap bm = bmd.getBitmap();
                             String shareText = socialShareDialog.getContext().getString(R.string.kr_socialDialog_shareText);
                             String chooserTitle = context.getString(R.string.kr_socialDialog_shareIntentTitle);
-                            Intent intent = ShareIntents.create(context, shareText, chooserTitle, bm, Bitmap.CompressFormat.PNG);
+                            Intent intent = ShareUtils.createShareIntent(context, shareText, chooserTitle, bm, Bitmap.CompressFormat.PNG);
                             context.startActivity(intent);
 
                         } catch (Exception e) {
@@ -77,7 +79,7 @@ public final class DialogClickAction extends DialogAction {
             }
             default: {
                 UpdateGameDialog updateGameDialog = (UpdateGameDialog)this.dialog;
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateGameDialog.updateUrl));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateGameDialog.url));
                 updateGameDialog.activity.startActivity(browserIntent);
                 updateGameDialog.dismiss();
                 return;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DownloadTask {
 
     public final String url;
-    public final PendingDownload deferred;
+    public final Object deferred;
 
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof DownloadTask)) return false;
         DownloadTask that = (DownloadTask) o;
-        return ErrorLogger2.equalsSafe(url, that.url) && deferred.equals(that.deferred);
+        return Objects.equals(url, that.url) && deferred.equals(that.deferred);
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class DownloadTask {
         return "DownloadTask(url=" + url + ", deferred=" + deferred + ")";
     }
 
-    public DownloadTask(String url, PendingDownload deferred) {
+    public DownloadTask(String url, Object deferred) {
         this.url = url;
         this.deferred = deferred;
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class EmptyEmitter implements Emitter {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmptyEmitter implements FlowCollector {
     public static final EmptyEmitter INSTANCE = new EmptyEmitter();
 
-    public Object emit(Object value, EmitContext context) {
-        return gv2.a;
+    public Object emit(Object value, Continuation context) {
+        return Unit.INSTANCE;
     }
 }

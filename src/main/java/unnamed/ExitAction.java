@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fenritro.games.kr.client.util.TrackedDialogOnClickListener;
+
 import com.fenritro.games.kr.client.dialog.GameExitDialog;
 
-public final class ExitAction extends DialogAction {
+public final class ExitAction extends TrackedDialogOnClickListener {
 
     public final GameExitDialog dialog;
     public final int kind;
@@ -14,7 +16,7 @@ public final class ExitAction extends DialogAction {
     }
 
     @Override
-    public final void perform() {
+    public final void performButtonLogic() {
         switch (kind) {
             case 0:
                 dialog.dismiss();

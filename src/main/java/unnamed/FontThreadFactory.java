@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory;
 public final class FontThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
-        return new NamedThread(runnable, "fonts-androidx");
+        return new Thread(runnable, "fonts-androidx");
     }
 
 }

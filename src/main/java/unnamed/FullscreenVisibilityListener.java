@@ -17,7 +17,7 @@ public final class FullscreenVisibilityListener implements View.OnSystemUiVisibi
         // Bit 2 is View.SYSTEM_UI_FLAG_HIDE_NAVIGATION. Once the system clears it, hiding is
         // requested again after 250 ms.
         if ((visibility & 2) == 0) {
-            this.view.postDelayed(new HideSystemUiTask(this.window, 19), 250L);
+            this.view.postDelayed(() -> WindowUtils.hideSystemUi(this.window), 250L);
         }
     }
 }

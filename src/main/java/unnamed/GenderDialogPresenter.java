@@ -10,8 +10,8 @@ public final class GenderDialogPresenter extends BaseRequest implements LoadCall
     public GenderDialogPresenter(Activity activity, Integer num) {
         super(activity);
         this.activity = activity;
-        execute(new ServerCommand(1, this, num));
         this.genderUnspecified = num == null;
+        execute(new ServerCommand(1, this, num));
     }
 
     @Override

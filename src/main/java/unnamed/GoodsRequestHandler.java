@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 
+import com.fenritro.games.kr.client.data.user.UserEntity.Gender;
+
 /**
  * Sends one request line and reads its reply. Kind 0 asks for goods; any other kind sends a
  * notification using callback as a String.
@@ -28,28 +30,29 @@ public final class GoodsRequestHandler extends Command {
                 // A reply token other than "goods" is left unparsed and the callback is not
                 // called, but true is still returned.
                 final String goodsToken = holder.readToken();
-                holder.readLineEnd();
+                holder.readLine2();
 
                 if ("goods".equals(goodsToken)) {
                     int cardsCount = holder.readInt();
-                    holder.readLineEnd();
+                    holder.readLine2();
 
-                    final ArrayList<GoodEntry> list = new ArrayList<>();
+                    final ArrayList<GoodsItem> list = new ArrayList<>();
                     // A count of zero or less yields an empty list.
                     while (cardsCount-- > 0) {
-                        final GoodEntry entry = new GoodEntry();
+                        final GoodsItem entry = new GoodsItem();
                         final String name = holder.readToken();
-                        holder.readLineEnd();
+                        holder.readLine2();
                         entry.name = name;
 
                         int parametersCount = holder.readInt();
-                        holder.readLineEnd();
+                        holder.readLine2();
                         // Each parameter is a key token followed by a value token. Unknown keys
                         // are ignored and a repeated key keeps its last value. A non-numeric cost
                         // throws NumberFormatException.
                         while (parametersCount-- > 0) {
                             final String token = holder.readToken();
                             final String value = holder.readToken();
+                            holder.readLine2();
                             if ("type:".equals(token)) {
                                 entry.type = value;
                             }
@@ -75,7 +78,7 @@ public final class GoodsRequestHandler extends Command {
                     {
                         // Entries are sorted by type into cards, brs items or avatars; any other
                         // type, including a missing one, is dropped.
-                        for (final GoodEntry it : list) {
+                        for (final GoodsItem it : list) {
                             if ("acn".equals(it.type)) {
                                 final CardItem card = new CardItem();
                                 card.name = it.name;

@@ -84,7 +84,7 @@ public final class InfoPlayer implements ProfileReporter {
     }
 
     @Override
-    public final boolean writeProfile(CrocoConnection unusedConn, FlexibleHolder holder, PrintWriter pw) {
+    public final boolean execute(CrocoConnection unusedConn, FlexibleHolder holder, PrintWriter pw) {
         ConcurrentHashMap entries = this.entries;
         if (entries.size() > 0) {
             pw.println("set_profile \\");
@@ -115,7 +115,7 @@ public final class InfoPlayer implements ProfileReporter {
     public final void register() {
         save();
         if (this.entries.size() > 0) {
-            KrApplication.getInstance().addProfileReporter(this);
+            KrApplication.getInstance().send(this);
         }
 
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
-public final class IntRangeIterator implements Iterator, ReadOnlyMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class IntRangeIterator implements Iterator, KMappedMarker {
    public int next;
    public final int end;
    public boolean hasNext;
@@ -48,8 +51,7 @@ public final class IntRangeIterator implements Iterator, ReadOnlyMarker {
          if (hasNext) {
             hasNext = false;
          } else {
-            Failures.fail();
-            return 0;
+            throw new NoSuchElementException();
          }
       } else {
          next += step;

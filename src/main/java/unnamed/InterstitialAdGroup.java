@@ -17,11 +17,11 @@ public final class InterstitialAdGroup extends AdLifecycleListener implements Ad
     public ArrayList loaders;
     public ArrayList interstitialPlacements;
     public ArrayList lifecycleListeners;
-    public InterstitialController interstitialAd;
+    public MaxAdsInitializer interstitialAd;
 
     static {
         InterstitialAdGroup group = new InterstitialAdGroup();
-        InterstitialController controller = new InterstitialController();
+        MaxAdsInitializer controller = new MaxAdsInitializer();
         group.interstitialAd = controller;
         InterstitialLoader loader = new InterstitialLoader(controller);
         group.loaders = new ArrayList();
@@ -103,6 +103,21 @@ public final class InterstitialAdGroup extends AdLifecycleListener implements Ad
         }
     }
 
+    /** True when one of the group's interstitial placements has an ad loaded. */
+    public final boolean isReady() {
+        for (Object item : interstitialPlacements) {
+            InterstitialPlacement interstitialPlacement = ((MaxAdsInitializer) item).interstitialPlacement;
+            if (interstitialPlacement != null && interstitialPlacement.isReady()) return true;
+        }
+        return false;
+    }
+
+    /** Sets the group up for an activity that has been created and is still running. */
+    public final void onActivityReady(MonetizationActivity activity) {
+        AdPreferences.init(activity);
+        initialize(activity);
+    }
+
     public final boolean showInterstitial(AdCompletionListener listener) {
         boolean displayed = false;
         AdPreferences adTypes;
@@ -118,7 +133,7 @@ public final class InterstitialAdGroup extends AdLifecycleListener implements Ad
             if (displayed) {
                 ArrayList placements = interstitialPlacements;
                 for (Object item : placements) {
-                    InterstitialController placement = (InterstitialController) item;
+                    MaxAdsInitializer placement = (MaxAdsInitializer) item;
                     InterstitialPlacement interstitialPlacement = placement.interstitialPlacement;
                     if (interstitialPlacement != null && interstitialPlacement.isReady()) {
                         DismissHandler dismissListener = new DismissHandler(16, adTypes, listener);

@@ -28,8 +28,7 @@ public final class LazyMapEntry<K> implements Map.Entry<K, Object> {
         if (value instanceof MessageLite) {
             return entry.getValue().setValue((MessageLite) value);
         }
-        Failures.fail("LazyField now only used for MessageSet, "
+        throw new IllegalArgumentException("LazyField now only used for MessageSet, "
                 + "and the value of MessageSet must be an instance of MessageLite");
-        return null;
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class LogMessageSupplier extends LambdaBase implements NullaryCallback {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LogMessageSupplier extends Lambda implements Function0 {
 
   public final int mode;
 
@@ -26,7 +30,7 @@ public final class LogMessageSupplier extends LambdaBase implements NullaryCallb
         return items;
 
       case 2:
-        return "Start picking best file from:\n".concat(Strings.joinToString((Iterable) items, "\n", null, null, null, 62));
+        return "Start picking best file from:\n".concat(CollectionsKt.joinToString((Iterable) items, "\n", "", "", -1, "...", null));
 
       default:
         int count = items.size();

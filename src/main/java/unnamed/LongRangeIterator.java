@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class LongRangeIterator implements RangeIterator {
+import java.util.NoSuchElementException;
+
+public abstract class LongRangeIterator {
     public final long first;
     public final long last;
     public long current;
@@ -12,10 +14,9 @@ public abstract class LongRangeIterator implements RangeIterator {
     public final void checkInRange() {
         long j = this.current;
         if (j < this.first || j > this.last) {
-            Failures.fail();
+            throw new NoSuchElementException();
         }
     }
-    @Override
     public final boolean next() {
         long j = this.current + 1;
         this.current = j;

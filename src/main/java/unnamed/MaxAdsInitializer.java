@@ -10,7 +10,7 @@ import com.fenritro.utils.monetization.ads.placements.InterstitialPlacement;
 
 import java.util.ArrayList;
 
-public final class MaxAdsInitializer extends AdProviderBase implements ActivityInitializer {
+public final class MaxAdsInitializer extends AdLifecycleListener implements ActivityInitializer {
    public BannerPlacement bannerPlacement;
    public InterstitialPlacement interstitialPlacement;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 
 public interface MenuActionListener {
-    void onMenuCreated(MenuModel menu);
+    void onMenuCreated(Object menu);
 
-    boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem);
+    boolean onMenuItemSelected(Object menu, MenuItem menuItem);
 }

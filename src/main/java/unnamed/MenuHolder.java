@@ -4,5 +4,5 @@ package unnamed;
  * Abstract base holding one menu view reference, with no behaviour of its own.
  */
 public abstract class MenuHolder {
-    public androidx.appcompat.widget.e menuView;
+    public Object menuView;
 }

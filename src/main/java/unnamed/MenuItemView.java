@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface MenuItemView {
-    MenuItemData getItemData();
+    Object getItemData();
 
-    void initialize(MenuItemData menuItemData, int i);
+    void initialize(Object menuItemData, int i);
 
     boolean prefersCondensedTitle();
 }

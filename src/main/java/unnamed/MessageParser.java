@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.explorestack.protobuf.ByteString;
-import com.explorestack.protobuf.CodedInputStream;
-import com.explorestack.protobuf.ExtensionRegistryLite;
-import com.explorestack.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;

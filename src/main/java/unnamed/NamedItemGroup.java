@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class NamedItemGroup implements ContentElement {
+public abstract class NamedItemGroup {
 
     public final String label;
 

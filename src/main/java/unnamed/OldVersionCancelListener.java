@@ -20,7 +20,7 @@ public final class OldVersionCancelListener implements DialogInterface.OnCancelL
         // kind ignores the cancel.
         switch (kind) {
             case 0:
-                KrApplication.getInstance().sendCommand(new GoodsRequestHandler("message_about_old_version", 1));
+                KrApplication.getInstance().send(new GoodsRequestHandler("message_about_old_version", 1));
                 return;
             default:
                 return;

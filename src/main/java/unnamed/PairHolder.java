@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PairHolder {
-    public final SecondPart second;
-    public final FirstPart first;
+    public final Object second;
+    public final Object first;
 
-    public PairHolder(FirstPart first, SecondPart second) {
+    public PairHolder(Object first, Object second) {
         // The getClass calls reject null arguments before any field is set.
         second.getClass();
         first.getClass();

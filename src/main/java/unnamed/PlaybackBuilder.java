@@ -8,7 +8,7 @@ import android.os.Bundle;
  */
 public interface PlaybackBuilder {
 
-    PlaybackSpec build();
+    Object build();
 
     void setExtras(Bundle bundle);
 

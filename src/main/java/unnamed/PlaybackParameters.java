@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Locale;
 
+import com.google.common.base.Preconditions;
+
 public final class PlaybackParameters {
 
     public static final PlaybackParameters DEFAULT =
@@ -11,8 +13,8 @@ public final class PlaybackParameters {
     private static final int FIELD_PITCH = 1;
 
     static {
-        MediaUtil.intToStringMaxRadix(FIELD_SPEED);
-        MediaUtil.intToStringMaxRadix(FIELD_PITCH);
+        Integer.toString(FIELD_SPEED, Character.MAX_RADIX);
+        Integer.toString(FIELD_PITCH, Character.MAX_RADIX);
     }
 
     public final float speed;
@@ -23,8 +25,8 @@ public final class PlaybackParameters {
 
     public PlaybackParameters(float speed, float pitch) {
         // Both must be strictly positive; zero, negatives and NaN all fail the check.
-        Assertions.checkArgument(speed > 0);
-        Assertions.checkArgument(pitch > 0);
+        Preconditions.checkArgument(speed > 0);
+        Preconditions.checkArgument(pitch > 0);
         this.speed = speed;
         this.pitch = pitch;
         // Speed in rounded thousandths: 1.5 gives 1500, and 0.0004 gives 0.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.fenritro.games.kr.client.data.user.UserEntity.Gender;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;

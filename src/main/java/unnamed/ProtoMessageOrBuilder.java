@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.explorestack.protobuf.MessageOrBuilder;
+import com.google.protobuf.MessageOrBuilder;
 
 public interface ProtoMessageOrBuilder extends MessageOrBuilder {
 }

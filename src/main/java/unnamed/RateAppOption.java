@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fenritro.games.kr.client.util.TrackedDialogOnClickListener;
+
 import com.fenritro.games.kr.client.dialog.RateAppDialog;
 
-public final class RateAppOption extends DialogAction {
+public final class RateAppOption extends TrackedDialogOnClickListener {
    public final int action;
    public final RateAppDialog dialog;
 
@@ -14,7 +16,7 @@ public final class RateAppOption extends DialogAction {
    }
 
    @Override
-   public void execute() {
+   public void performButtonLogic() {
       RateAppDialog dialog = RateAppOption.this.dialog;
       int action = RateAppOption.this.action;
       // Every branch records the choice and then cancels the dialog.

@@ -25,7 +25,7 @@ public final class RatingDialogRunnable implements Runnable {
       switch (kind) {
          case 0:
             dialog = new AlertDialog(activity);
-            dialog.autoDismiss = true;
+            dialog.dismissOnClick = true;
             dialog.setTitle(R.string.kr_rating_alert_title);
             String message = activity.getString(R.string.kr_rating_alert_message);
             ((TextView)dialog.findViewById(R.id.kr_dialog_message)).setText(message);
@@ -35,13 +35,11 @@ public final class RatingDialogRunnable implements Runnable {
             RatingAlertClickListener listener = new RatingAlertClickListener(this, 1);
             String repeatLabel = activity.getString(repeatText);
             int buttonId = R.id.kr_dialog_positiveButton;
-            int buttonMode = AlertDialog.defaultButtonMode;
             dialog.setButton(buttonId, repeatLabel, listener);
             int cancelText = R.string.kr_rating_alert_cancel;
             listener = new RatingAlertClickListener(this, 0);
             String cancelLabel = activity.getString(cancelText);
             buttonId = R.id.kr_dialog_negativeButton;
-            buttonMode = AlertDialog.defaultButtonMode;
             dialog.setButton(buttonId, cancelLabel, listener);
             dialog.setOnCancelListener(new CancelListener(this, 2));
             dialog.show();

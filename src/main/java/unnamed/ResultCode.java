@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultCode extends BaseResult {
+public final class ResultCode {
     public final int code;
 
     public ResultCode(int code) {

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ReverseComparator extends OrderingBase implements Serializable {
-  public final OrderingBase comparator;
+import com.google.common.collect.Ordering;
 
-  public ReverseComparator(OrderingBase comparator) {
-    super(0);
+public final class ReverseComparator extends Ordering implements Serializable {
+  public final Ordering comparator;
+
+  public ReverseComparator(Ordering comparator) {
+    super();
     this.comparator = comparator;
   }
 
@@ -15,8 +17,7 @@ public final class ReverseComparator extends OrderingBase implements Serializabl
     return comparator.compare(b, a);
   }
 
-  @Override
-  public final OrderingBase unwrap() {
+  public final Ordering unwrap() {
     return comparator;
   }
 

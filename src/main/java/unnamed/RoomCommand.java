@@ -52,7 +52,7 @@ public final class RoomCommand extends ProtocolCommand {
      * </ul>
      */
     @Override
-    public final void execute(final GameState gameState, final FlexibleHolder connection, final PrintWriter output)
+    public final void execute(final PendingRequest gameState, final FlexibleHolder connection, final PrintWriter output)
             throws IOException {
         // Mode 0 cancels the game. Any other value, including negatives, requests room info.
         if (this.mode == 0) {
@@ -64,8 +64,8 @@ public final class RoomCommand extends ProtocolCommand {
             // The room reset and the cancelled flag are set under the gameState lock, so other
             // code holding that lock sees both changes or neither.
             synchronized (gameState) {
-                gameState.setRoom(null);
-                gameState.cancelled = true;
+                gameState.setCommand(null);
+                gameState.finished = true;
             }
         } else {
             KrActivity activity = gameState.activity;
@@ -94,7 +94,7 @@ public final class RoomCommand extends ProtocolCommand {
                 // Status 3 restores the saved state. Every other status refreshes the room
                 // controller.
                 if (status == 3) {
-                    gameState.restore(gameState.savedState, gameState.savedTimer, gameState.savedFlags);
+                    gameState.connect(gameState.savedState, gameState.savedTimer, gameState.savedFlags);
                 } else {
                     gameState.roomController.refresh();
                 }
@@ -102,7 +102,7 @@ public final class RoomCommand extends ProtocolCommand {
                 if (repeatMs != null) {
                     long delayMs = repeatMs.longValue();
                     // "repeat: 500" sets the deadline to now + 500 ms.
-                    this.deadline = System.currentTimeMillis() + delayMs;
+                    this.dueTime = System.currentTimeMillis() + delayMs;
                 } else {
                     // These defaults are used for any parameter the server leaves out: room -1, a
                     // 1x1 size, zero complaint limits, no brush, and looker mode.
@@ -175,7 +175,7 @@ public final class RoomCommand extends ProtocolCommand {
                             R.string.kr_connectingProgressDialog_waitingPlayers);
                     // The deadline is pushed to Long.MAX_VALUE, so it never comes due while
                     // waiting for players.
-                    this.deadline = Long.MAX_VALUE;
+                    this.dueTime = Long.MAX_VALUE;
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 
 public final class Schema {
@@ -25,7 +26,7 @@ public final class Schema {
      * The four lists run in parallel, so index i in each refers to the same element. A duplicate
      * name throws before any list is touched.
      */
-    public static void registerElement(Schema schema, String name, LazyDescriptor descriptor) {
+    public static void registerElement(Schema schema, String name, Object descriptor) {
 
         if (!schema.registeredNames.add(name)) {
             throw new IllegalArgumentException("Element with name '" + name + "' is already registered in " + schema.name);
@@ -33,7 +34,7 @@ public final class Schema {
 
         schema.names.add(name);
         schema.validators.add(descriptor);
-        schema.defaults.add(EmptyListHolder.INSTANCE);
+        schema.defaults.add(Collections.emptyList());
         schema.flags.add(Boolean.FALSE);
     }
 }

@@ -53,7 +53,7 @@ public final class ServerCommand extends Command {
             // For this kind the roles are swapped: callback is the player id and argument is the
             // listener. A null id requests "*".
             Integer playerId = (Integer)this.callback;
-            PlayerProfileListener listener = (PlayerProfileListener)this.argument;
+            LoadCallback listener = (LoadCallback)this.argument;
 
             if(playerId == null) {
                writer.println("get_profile *");
@@ -68,7 +68,7 @@ public final class ServerCommand extends Command {
             // a trailing backslash means the profile data follows
             if(response.charAt(response.length() - 1) == '\\') {
                profile = new PlayerProfile();
-               profile.readFrom(holder);
+               profile.parseFields(holder);
             }
 
             // The reply is always read in full, even after cancellation, so the stream stays
@@ -78,7 +78,7 @@ public final class ServerCommand extends Command {
                   if(profile == null) {
                      listener.onError();
                   } else {
-                     listener.onProfileLoaded(profile);
+                     listener.onLoaded(profile);
                   }
                } catch (Exception e) {
                   ;
@@ -126,9 +126,9 @@ public final class ServerCommand extends Command {
                   holder.readLine2();
                   item.profile = new PlayerProfile();
                   // A non-numeric line here throws NumberFormatException.
-                  item.profile.kg = Integer.parseInt(holder.readLine2());
+                  item.profile.playerId = Integer.parseInt(holder.readLine2());
                   item.profile.nick = holder.readLine2();
-                  item.profile.country = holder.readLine2();
+                  item.profile.countryCode = holder.readLine2();
                   PlayerProfile profile = item.profile;
                   String avatar = holder.readLine2();
                   // An empty avatar line leaves the profile's avatar unchanged.
@@ -137,7 +137,7 @@ public final class ServerCommand extends Command {
                   }
                   item.score = holder.readLine2();
                   String badges = holder.readLine2();
-                  item.profile.badges = AwardInfo.parse(badges);
+                  item.profile.awards = AwardEntry.parse(badges);
                   items.add(item);
                }
             }
@@ -163,10 +163,6 @@ public final class ServerCommand extends Command {
                listener.onUseResult(0, (String)null, goodsId);
             } else {
                listener.onUseResult(1, response, goodsId);
-            }
-
-            if(!this.cancelled && listener != null) {
-               listener.onUseResult(0, "", goodsId);
             }
 
             return true;

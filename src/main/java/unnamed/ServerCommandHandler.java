@@ -11,13 +11,13 @@ import java.io.PrintWriter;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Supplier;
 
-public final class ServerCommandHandler extends RepeatingCommand {
+public final class ServerCommandHandler extends ProtocolCommand {
 
     public int whatToDo;
     public int lastId;
 
     @Override
-    public final void handleRequest(GameSession output, CommandReader in, PrintWriter out) throws IOException {
+    public final void execute(PendingRequest output, FlexibleHolder in, PrintWriter out) throws IOException {
         boolean authComplete = false;
         long durationMillis = 1000L;
         out.println("what_to_do " + whatToDo + " " + lastId);
@@ -79,9 +79,9 @@ public final class ServerCommandHandler extends RepeatingCommand {
                 if (chartCommand != null) {
                     PlayersListView playersListView = activity.getPlayersList();
                     try {
-                        PlayersListCommand cc = (PlayersListCommand) chartCommand.get();
-                        cc.view = playersListView;
-                        cc.read(in);
+                        PlayersViewHandler cc = (PlayersViewHandler) chartCommand.get();
+                        cc.playersListView = playersListView;
+                        cc.render(in);
 
                         cc.clearView();
                     } catch (Exception e) {
@@ -158,7 +158,7 @@ public final class ServerCommandHandler extends RepeatingCommand {
             in.readLine2();
 
             GameOverData data = new GameOverData();
-            data.pBanned = 0;
+            data.banDuration = 0;
             data.canBuyPaint = false;
 
             int size = in.readInt();
@@ -167,42 +167,42 @@ public final class ServerCommandHandler extends RepeatingCommand {
                 String key = in.readToken();
                 String value = in.readLine2().trim();
                 if ("wuser:".equals(key)) {
-                    data.wUser = new PlayerProfile();
-                    data.wUser.parseFields(in);
+                    data.winner = new PlayerProfile();
+                    data.winner.parseFields(in);
                 }
                 if ("puser:".equals(key)) {
-                    data.pUser = new PlayerProfile();
-                    data.pUser.parseFields(in);
+                    data.painter = new PlayerProfile();
+                    data.painter.parseFields(in);
                 }
                 if ("word:".equals(key)) {
                     data.word = new AnswerInfo();
                     data.word.read(in);
                 }
                 if ("duration:".equals(key)) {
-                    data.duration = Integer.parseInt(value);
+                    data.durationMillis = Integer.parseInt(value);
                 }
                 if ("score:".equals(key)) {
-                    data.score = Double.parseDouble(value);
+                    data.experience = Double.parseDouble(value);
                 }
                 if ("awards:".equals(key)) {
                     data.awards = AwardEntry.parse(value);
                 }
                 if ("can_set_mark:".equals(key)) {
-                    data.canSetMark = value.equals("true");
+                    data.canVote = value.equals("true");
                 }
                 if ("cost_paint:".equals(key)) {
-                    data.costPaint = Integer.parseInt(value);
+                    data.instantDrawCost = Integer.parseInt(value);
                 }
                 if ("can_buy_paint:".equals(key)) {
                     data.canBuyPaint = value.equals("true");
                 }
                 if ("pbanned:".equals(key)) {
-                    data.pBanned = Integer.valueOf(value);
+                    data.banDuration = Integer.valueOf(value);
                 }
             }
             synchronized (output) {
                 output.setCommand(null);
-                output.gameFinished = true;
+                output.finished = true;
             }
             output.activity.showGameOverDialog(data);
 
@@ -213,14 +213,14 @@ public final class ServerCommandHandler extends RepeatingCommand {
             int type = TextFormatter.errorCode(message);
             if (type == 1) {
                 //разрыв соеденения
-                output.connection.close();
+                output.connection.disconnect();
                 //обрываем текущее соеденение и заплонируем переподглючение
                 durationMillis = 0;
             } else if (type == 4) {
                 output.setCommand(new RoomCommand(1));
                 durationMillis = -1;
             } else {
-                output.stop(false, false, false);
+                output.connect(false, false, false);
                 durationMillis = -1;
             }
         } else {
@@ -229,9 +229,9 @@ public final class ServerCommandHandler extends RepeatingCommand {
             in.skipLine();
         }
         if (durationMillis == -1) {
-            nextRetry = Long.MAX_VALUE;
+            dueTime = Long.MAX_VALUE;
         } else {
-            nextRetry = System.currentTimeMillis() + durationMillis;
+            dueTime = System.currentTimeMillis() + durationMillis;
         }
     }
 }

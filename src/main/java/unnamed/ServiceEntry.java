@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ServiceEntry {
     public final String name;
-    public final AnimationParams type;
+    public final Object type;
 
-    public final NullaryCallback factory;
+    public final Function0 factory;
 
-    public ServiceEntry(String name, AnimationParams type, NullaryCallback factory) {
+    public ServiceEntry(String name, Object type, Function0 factory) {
         super();
         this.name = name;
         this.type = type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 @SuppressWarnings("unchecked")
 public final class SingleCheckProvider implements Provider {
     public final Provider provider;

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.common.base.Preconditions;
+
+import java.util.Locale;
+
 public final class SubtitleFormat {
 	public int endIndex;
 	public int startIndex;
@@ -10,7 +14,7 @@ public final class SubtitleFormat {
 	public int styleIndex;
 
 	public static SubtitleFormat parse(String formatLine) {
-		Assertions.checkArgument(formatLine.startsWith("Format:"));
+		Preconditions.checkArgument(formatLine.startsWith("Format:"));
 		String[] fields = TextUtils.split(formatLine.substring(7), ",");
 		int startIndex = -1;
 		int endIndex = -1;
@@ -18,7 +22,7 @@ public final class SubtitleFormat {
 		int styleIndex = -1;
 
 		for(int i = 0; i < fields.length; ++i) {
-			String field = TextUtil.toLowerCase(fields[i].trim());
+			String field = fields[i].trim().toLowerCase(Locale.US);
 
 			switch (field) {
 				case "end":

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TargetDescriber extends LambdaBase implements NullaryCallback {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TargetDescriber extends Lambda implements Function0 {
     public final String target;
     public final String value;
     public final int mode;

@@ -21,7 +21,7 @@ public abstract class TransitionImpl {
      * Logs only when FragmentManager logging is on at level 4.
      */
     public void warnSeekingUnsupported() {
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(4)) {
+        if (Log.isLoggable("FragmentManager", Log.INFO)) {
             Log.i("FragmentManager",
                     "Older versions of AndroidX Transition do not support seeking. Add dependency"
                             + " on AndroidX Transition 1.5.0 or higher to enable seeking.");
@@ -43,7 +43,7 @@ public abstract class TransitionImpl {
             }
         }
 
-        if (ViewStates.getTransitionName(view) != null) {
+        if (view.getTransitionName() != null) {
             list.add(view);
         }
         // The list doubles as the walk queue. Its size is read again each pass, so views added
@@ -64,7 +64,7 @@ public abstract class TransitionImpl {
                             break;
                         }
                     }
-                    if (!alreadyAdded && ViewStates.getTransitionName(childView) != null) {
+                    if (!alreadyAdded && childView.getTransitionName() != null) {
                         list.add(childView);
                     }
                 }
@@ -142,5 +142,5 @@ public abstract class TransitionImpl {
 
     public abstract Object copyTransition(Object transition);
 
-    public abstract void scheduleDelayed(Object object, ReadySignal signal, Runnable callback);
+    public abstract void scheduleDelayed(Object object, Object signal, Runnable callback);
 }

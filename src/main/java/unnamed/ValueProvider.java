@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueProvider extends ValueSource {
+public interface ValueProvider {
 
     Object getValue();
 }

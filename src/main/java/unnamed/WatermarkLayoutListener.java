@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.bidmachine.rendering.view.WatermarkView;
-
 import java.lang.ref.WeakReference;
 
 /**
@@ -17,12 +15,12 @@ public final class WatermarkLayoutListener implements View.OnLayoutChangeListene
      * A weak reference, so this listener does not keep the watermark alive. Once the watermark is
      * collected, layout changes are ignored.
      */
-    public final WeakReference<WatermarkView> watermarkRef;
+    public final WeakReference<View> watermarkRef;
 
     public int prevWidth;
     public int prevHeight;
 
-    public WatermarkLayoutListener(WatermarkView watermarkView) {
+    public WatermarkLayoutListener(View watermarkView) {
         this.watermarkRef = new WeakReference<>(watermarkView);
     }
 
@@ -46,7 +44,7 @@ public final class WatermarkLayoutListener implements View.OnLayoutChangeListene
         // The watermark is resized only when the size differs from the last size applied. Both
         // values start at 0, so a first 0x0 layout does nothing.
         if (width != prevWidth || height != prevHeight) {
-            WatermarkView watermarkView = watermarkRef.get();
+            View watermarkView = watermarkRef.get();
             if (watermarkView != null) {
                 prevWidth = width;
                 prevHeight = height;

@@ -5,8 +5,8 @@ import android.view.View;
 public interface WindowInsetsListener {
 
     /**
-     * Receives a view with its insets and returns an InsetsCompat.
+     * Receives a view with its insets and returns the resulting insets.
      */
-    InsetsCompat apply(View view, InsetsCompat insets);
+    Object apply(View view, Object insets);
 
 }

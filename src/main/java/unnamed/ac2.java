@@ -3,7 +3,7 @@ package unnamed;
 public interface ac2 {
    long getDurationUs();
 
-   zb2 getSeekPoints(long timeUs);
+   Object getSeekPoints(long timeUs);
 
    boolean isSeekable();
 }

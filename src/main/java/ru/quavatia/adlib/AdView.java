@@ -90,11 +90,14 @@ public class AdView extends RelativeLayout {
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setHorizontalScrollBarEnabled(false);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.getSettings().setPluginsEnabled(true);
 		webView.setWebChromeClient(new AdChromeClient(this));
 		webView.setWebViewClient(new AdWebViewClient(this));
 		webView.clearCache(true);
 		webView.setOnTouchListener(new AdTouchListener(this));
+		// The page is shown in the WebView, which fills this view.
+		this.addView(webView, new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.MATCH_PARENT));
 
 		packageName = this.context.getPackageName();
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tornerel.tax.ads.AdRequestHelper;
 import com.tornerel.tax.log.LogUtil;
 
-import unnamed.BackInvokedCompat;
+import unnamed.CompatHelper;
 
 /**
  * Base for full-screen activities. Both back paths end in handleBack, which does nothing here, so
@@ -49,7 +49,7 @@ public class BaseFullScreenActivity extends Activity {
             }
             try {
                 // A failed registration is only logged; the activity keeps running.
-                BackInvokedCompat.registerCallback(getOnBackInvokedDispatcher(), backCallback);
+                CompatHelper.registerBackCallback(getOnBackInvokedDispatcher(), backCallback);
             } catch (Exception e) {
                 LogUtil.e("BaseFullScreenActivity", "register bk callback failed: " + e);
             }

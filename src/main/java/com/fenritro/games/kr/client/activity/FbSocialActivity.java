@@ -13,7 +13,6 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.fenritro.games.kr.client.data.InfoPlayer;
 import com.fenritro.games.kr.client.data.user.UserEntity;
 import com.fenritro.games.kr.client.data.validator.NicknameValidator;
 import com.fenritro.games.kr.client.dialog.SelectGoodsDialog;
@@ -23,6 +22,8 @@ import com.fenritro.games.kr.client.util.GameSettings;
 import java.util.Collections;
 
 import org.json.JSONObject;
+
+import unnamed.InfoPlayer;
 
 /**
  * Base activity that adds Facebook login on top of BillingActivity; subclasses get login through

@@ -13,10 +13,12 @@ import com.fenritro.games.kr.client.util.GameSettings;
 import com.fenritro.games.kr.client.util.TrackedDialogOnClickListener;
 import com.fenritro.games.kr.client.view.ViewUtils;
 
+import unnamed.BaseDialog;
+
 /**
  * Dialog bundle to show app URLs in social networks.
  */
-public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchListener {
+public class JoinUsDialog extends BaseDialog implements View.OnTouchListener {
 
     private View mVk;
     private View mTwitter;
@@ -42,7 +44,7 @@ public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchLi
         mVk = findViewById(R.id.kr_dialog_joinus_vk);
         // Each button has its own tracking name; performButtonLogic holds the action for the
         // click.
-        mVk.setOnClickListener(new TrackedDialogOnClickListener(mContext, "JoinUsDialog.VK") {
+        mVk.setOnClickListener(new TrackedDialogOnClickListener(context, "JoinUsDialog.VK") {
             @Override
             public void performButtonLogic() {
                 Util.openUrl(JoinUsDialog.this.getContext(), "http://vk.com/example_group");
@@ -51,7 +53,7 @@ public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchLi
         mVk.setOnTouchListener(this);
 
         mTwitter = findViewById(R.id.kr_dialog_joinus_twitter);
-        mTwitter.setOnClickListener(new TrackedDialogOnClickListener(mContext, "JoinUsDialog.Twitter") {
+        mTwitter.setOnClickListener(new TrackedDialogOnClickListener(context, "JoinUsDialog.Twitter") {
             @Override
             public void performButtonLogic() {
                 Util.openUrl(JoinUsDialog.this.getContext(), "https://twitter.com/example_studio");
@@ -60,7 +62,7 @@ public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchLi
         mTwitter.setOnTouchListener(this);
 
         mYouTube = findViewById(R.id.kr_dialog_joinus_youtube);
-        mYouTube.setOnClickListener(new TrackedDialogOnClickListener(mContext, "JoinUsDialog.Youtube") {
+        mYouTube.setOnClickListener(new TrackedDialogOnClickListener(context, "JoinUsDialog.Youtube") {
             @Override
             public void performButtonLogic() {
                 Util.openUrl(JoinUsDialog.this.getContext(), "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
@@ -69,7 +71,7 @@ public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchLi
         mYouTube.setOnTouchListener(this);
 
         mFacebook = findViewById(R.id.kr_dialog_joinus_facebook);
-        mFacebook.setOnClickListener(new TrackedDialogOnClickListener(mContext, "JoinUsDialog.Facebook") {
+        mFacebook.setOnClickListener(new TrackedDialogOnClickListener(context, "JoinUsDialog.Facebook") {
             @Override
             public void performButtonLogic() {
                 Util.openUrl(JoinUsDialog.this.getContext(), "http://www.facebook.com/example_page");
@@ -78,7 +80,7 @@ public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchLi
         mFacebook.setOnTouchListener(this);
 
         mInstagram = findViewById(R.id.kr_dialog_joinus_instagram);
-        mInstagram.setOnClickListener(new TrackedDialogOnClickListener(mContext, "JoinUsDialog.Instagram") {
+        mInstagram.setOnClickListener(new TrackedDialogOnClickListener(context, "JoinUsDialog.Instagram") {
             @Override
             public void performButtonLogic() {
                 Uri uri = Uri.parse("http://instagram.com/_u/example_account");
@@ -89,7 +91,7 @@ public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchLi
                 likeIng.setPackage("com.instagram.android");
 
                 try {
-                    JoinUsDialog.this.mContext.startActivity(likeIng);
+                    JoinUsDialog.this.context.startActivity(likeIng);
                 } catch (ActivityNotFoundException e) {
                     Util.openUrl(JoinUsDialog.this.getContext(), "http://instagram.com/_u/example_account");
                 }
@@ -99,7 +101,7 @@ public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchLi
     }
 
     @Override
-    protected String getDialogTitle() {
+    public String getTitleText() {
         return getContext().getString(R.string.kr_joinUsDialog_title);
     }
 
@@ -119,7 +121,7 @@ public class JoinUsDialog extends AbstractTitledDialog implements View.OnTouchLi
     }
 
     @Override
-    protected int getDialogContentLayout() {
+    public int getLayoutResId() {
         return R.layout.kr_join_us_dialog_content;
     }
 }

@@ -9,10 +9,12 @@ import com.fenritro.games.kr.client.data.language.Language;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.BaseDialog;
+
 /**
  * Offers three languages, reports the one picked to the listener, then closes.
  */
-public class SelectLanguageDialog extends AbstractTitledDialog implements View.OnClickListener {
+public class SelectLanguageDialog extends BaseDialog implements View.OnClickListener {
 
     private SelectLanguageListener mSelectLanguageListener;
 
@@ -48,7 +50,7 @@ public class SelectLanguageDialog extends AbstractTitledDialog implements View.O
     }
 
     @Override
-    protected String getDialogTitle() {
+    public String getTitleText() {
         return getContext().getString(R.string.kr_selectLanguageDialog_title);
     }
 
@@ -74,7 +76,7 @@ public class SelectLanguageDialog extends AbstractTitledDialog implements View.O
     }
 
     @Override
-    protected int getDialogContentLayout() {
+    public int getLayoutResId() {
         return R.layout.kr_select_language_dialog_content;
     }
 }

@@ -15,8 +15,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.fenritro.games.kr.client.data.user.UserEntity.Gender;
+
 import unnamed.GenderTextFormatter;
-import unnamed.Gender;
 import unnamed.GoodsItem;
 import unnamed.ImageLoader;
 import unnamed.InfoPlayer;
@@ -42,6 +43,8 @@ public class MainSettingsView extends AbstractSettingsView implements View.OnCli
     public ImageView avatarView;
     public ImageView brushView;
     public String avatarUrl;
+    /** The brush picked in this form (goods name), saved with the profile; null when unchanged. */
+    public String brush;
 
     public View femaleOption;
     public View maleOption;
@@ -157,13 +160,11 @@ public class MainSettingsView extends AbstractSettingsView implements View.OnCli
 
         // Any view other than the male option counts as female.
         Gender gender = selected == maleOption ? Gender.MALE : Gender.FEMALE;
-        if (mode == FIRST_LOGIN_MODE) {
+        if (mode == FIRST_LOGIN_MODE || (lastGender != gender && lastGender != null)) {
             // In first-login mode every call picks a random avatar with an index from 0 to 9, so
-            // both avatar arrays need at least 10 entries.
-            ImageLoader.load(getContext(), avatarView, gender == Gender.MALE ? ("local://" + SelectGoodsDialog.maleAvatars[new Random().nextInt(10)]) : "local://" + SelectGoodsDialog.femaleAvatars[new Random().nextInt(10)], -1, -1);
-        }
-        else if (lastGender != gender && lastGender != null) {
-            ImageLoader.load(getContext(), avatarView, gender == Gender.MALE ? ("local://" + SelectGoodsDialog.maleAvatars[new Random().nextInt(10)]) : "local://" + SelectGoodsDialog.femaleAvatars[new Random().nextInt(10)], -1, -1);
+            // both avatar arrays need at least 10 entries. The avatar shown is the one saved.
+            avatarUrl = gender == Gender.MALE ? ("local://" + SelectGoodsDialog.maleAvatars[new Random().nextInt(10)]) : "local://" + SelectGoodsDialog.femaleAvatars[new Random().nextInt(10)];
+            ImageLoader.load(getContext(), avatarView, avatarUrl, -1, -1);
         }
 
         if (updateNickname) {
@@ -212,13 +213,10 @@ public class MainSettingsView extends AbstractSettingsView implements View.OnCli
             }
 
             map.put("gender", String.valueOf(pos));
-            if (mode == FIRST_LOGIN_MODE) {
-                // First-login save picks a new random avatar; settings mode keeps the avatar
-                // loaded from the profile.
-                map.put("avatar", gender == Gender.MALE ? ("local://" + SelectGoodsDialog.maleAvatars[new Random().nextInt(10)]) : "local://" + SelectGoodsDialog.femaleAvatars[new Random().nextInt(10)]);
-            }
-            else {
-                map.put("avatar", avatarUrl);
+            // The avatar shown: loaded from the profile, picked, or drawn on a gender change.
+            map.put("avatar", avatarUrl);
+            if (brush != null) {
+                map.put("brush", brush);
             }
 
 
@@ -241,6 +239,7 @@ public class MainSettingsView extends AbstractSettingsView implements View.OnCli
      */
     public void selectGender(Gender gender) {
         View selected = gender == Gender.FEMALE ? femaleOption : maleOption;
+        this.gender = gender == Gender.FEMALE ? Gender.FEMALE : Gender.MALE;
         applyGenderSelection(selected, true);
     }
 

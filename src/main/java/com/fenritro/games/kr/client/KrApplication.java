@@ -1,0 +1,56 @@
+package com.fenritro.games.kr.client;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.CrocoConnection;
+import unnamed.InfoPlayer;
+import unnamed.ProfileReporter;
+
+/**
+ * The application: it owns the one connection to the game server and starts its worker.
+ */
+public class KrApplication extends Application {
+    public static KrApplication instance;
+    public static CrocoConnection connection;
+
+    public Context appContext;
+
+    public static KrApplication getInstance() {
+        return instance;
+    }
+
+    public static CrocoConnection getConnection() {
+        return connection;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        this.appContext = getApplicationContext();
+        connection = new CrocoConnection(this);
+        connection.start();
+        // Profile entries saved but not yet sent go out with the first connection.
+        InfoPlayer.getInstance().register();
+    }
+
+    /**
+     * Queues a request; the connection sends it before the game session's command.
+     */
+    public void send(ProfileReporter reporter) {
+        getConnection().enqueue(reporter);
+    }
+
+    /**
+     * The player's name changed: the login runs only on connect, so the connection is dropped and
+     * the next cycle logs in again under the new name.
+     */
+    public void onAccountChanged() {
+        getConnection().disconnect();
+    }
+
+    public void execute(Runnable task) {
+        new Thread(task).start();
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-import android.webkit.WebViewClient;
-
-public final class AdWebViewClient extends WebViewClient {}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A word to draw or guess: its text, complexity (stars), category and id. Read from a block of
+ * "key: value" lines (text:, complexity:, category:, id:).
+ */
+public final class AnswerInfo {
+    public String text = "";
+    public int complexity;
+    public String category = "";
+    public int id;
+
+    public void read(FlexibleHolder reader) throws IOException {
+        int count = reader.readInt();
+        reader.readLine2();
+        while (count-- > 0) {
+            String key = reader.readToken();
+            String value = reader.readLine2().trim();
+            if ("text:".equals(key)) {
+                this.text = value;
+            } else if ("complexity:".equals(key)) {
+                this.complexity = Integer.parseInt(value);
+            } else if ("category:".equals(key)) {
+                this.category = value;
+            } else if ("id:".equals(key)) {
+                this.id = Integer.parseInt(value);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A one-shot request. A cancelled command still reads its reply, but no longer reports it.
+ */
+public abstract class Command implements ProfileReporter {
+    public volatile boolean cancelled;
+
+    @Override
+    public void clear() {
+        this.cancelled = true;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.fenritro.games.kr.client.activity.MainMenuActivity;
+
+/**
+ * A new level reached, for DispatchTask case 1: the level and the coins it brings (details).
+ */
+public final class LevelInfo {
+    public final MainMenuActivity activity;
+    public final int level;
+    public final int details;
+
+    public LevelInfo(MainMenuActivity activity, int level, int details) {
+        this.activity = activity;
+        this.level = level;
+        this.details = details;
+    }
+}

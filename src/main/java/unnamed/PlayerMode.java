@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The player's part in a round. */
+public enum PlayerMode {
+    PAINTER,
+    LOOKER
+}

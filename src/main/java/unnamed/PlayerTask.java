@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.fenritro.games.kr.client.view.PlayersListView;
+
+/**
+ * A players-list change for the UI thread: a player joins (TaskRunnable2 case 3, with the profile
+ * and score), leaves (DispatchTask case 9) or becomes the painter (DispatchTask case 13).
+ */
+public final class PlayerTask {
+    public final PlayersListView gameView;
+    public final int playerId;
+    public final PlayerProfile name;
+    public final String score;
+    public final int player;
+
+    public PlayerTask(PlayersListView gameView, int playerId, PlayerProfile name, String score) {
+        this.gameView = gameView;
+        this.playerId = playerId;
+        this.name = name;
+        this.score = score;
+        this.player = playerId;
+    }
+
+    public PlayerTask(PlayersListView gameView, int player) {
+        this(gameView, player, null, null);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+
+/**
+ * One item of the connection's queue: it sends its request and reads the whole reply. Returning
+ * true removes it from the queue.
+ */
+public interface ProfileReporter {
+    boolean execute(CrocoConnection connection, FlexibleHolder reader, PrintWriter writer) throws IOException;
+
+    void clear();
+}

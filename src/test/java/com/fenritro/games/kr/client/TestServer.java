@@ -1,0 +1,78 @@
+package com.fenritro.games.kr.client;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import krserver.GameServer;
+import unnamed.InfoPlayer;
+
+/**
+ * Test support: one stand-in game server per test JVM sandbox, started before the application is
+ * created, with the app's server setting pointed at it.
+ */
+public final class TestServer {
+    public static final GameServer server;
+
+    static {
+        try {
+            server = new GameServer(0).start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("kr.server.host", "127.0.0.1");
+        System.setProperty("kr.server.port", String.valueOf(server.port()));
+    }
+
+    private TestServer() {
+    }
+
+    /** Call from a @BeforeClass so the server runs before Robolectric creates the application. */
+    public static GameServer start() {
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the connection works on its own thread and
+     * posts to the main thread), failing after ten seconds or the given time.
+     */
+    public static void await(BooleanSupplier condition) {
+        await(condition, 10000);
+    }
+
+    public static void await(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in " + timeoutMillis + " ms");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the server has received a request line starting with the prefix. */
+    public static void awaitRequest(String prefix) {
+        await(() -> server.log.stream().anyMatch(l -> l.startsWith(prefix)));
+    }
+
+    /**
+     * Call from an @After: stops this test's connection worker and forgets the loaded player, as a
+     * process end would, so the next test's application starts clean.
+     */
+    public static void reset() {
+        KrApplication.getConnection().thread.interrupt();
+        InfoPlayer.instance = null;
+    }
+}

@@ -1,0 +1,106 @@
+package com.fenritro.games.kr.client.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.fenritro.games.kr.client.KrActivity;
+import com.fenritro.games.kr.client.KrApplication;
+import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.activity.MainMenuActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import krserver.GameServer;
+import krserver.RoomHandlers;
+
+import org.robolectric.Robolectric;
+
+import unnamed.InfoPlayer;
+import unnamed.PendingRequest;
+
+/** Test support for the game screen: opened from the main menu's Play, run with the clock going. */
+final class Game {
+    private Game() {
+    }
+
+    static RoomHandlers.Script script() {
+        return RoomHandlers.script(TestServer.server);
+    }
+
+    /** Play on the main menu: the game screen it starts. */
+    static KrActivity play() {
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        menu.findViewById(R.id.kr_mainMenu_play).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        return Robolectric.buildActivity(KrActivity.class, intent).setup().get();
+    }
+
+    /** Plays and waits until the player is in a room. */
+    static KrActivity joined() {
+        KrActivity activity = play();
+        await(() -> activity.roomSettings != null);
+        return activity;
+    }
+
+    static PendingRequest session() {
+        return KrApplication.getConnection().pending;
+    }
+
+    static GameServer.Player player() {
+        return TestServer.server.players.get(InfoPlayer.getInstance().name);
+    }
+
+    /**
+     * Runs the main looper with its clock going (the round's timers and the connection's polls
+     * follow it) until the condition holds; fails after about 15 s.
+     */
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 750; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    /** The requests received so far that start with the prefix. */
+    static List<String> requests(String prefix) {
+        List<String> found = new ArrayList<>();
+        synchronized (TestServer.server.log) {
+            for (String line : TestServer.server.log) {
+                if (line.startsWith(prefix)) {
+                    found.add(line);
+                }
+            }
+        }
+        return found;
+    }
+
+    static void screenshot(View root, String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/game/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.fenritro.games.kr.client.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.activity.MainMenuActivity;
+import com.fenritro.games.kr.client.dialog.AlertDialog;
+import com.fenritro.games.kr.client.dialog.PlayerInfoDialog;
+
+import java.util.List;
+
+import krserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.GenderDialogPresenter;
+import unnamed.InfoPlayer;
+import unnamed.PreferencesUtils;
+
+/** Opening a player's profile (GenderDialogPresenter, get_profile, PlayerInfoDialog). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private MainMenuActivity menu;
+
+    @BeforeClass
+    public static void server() {
+        TestServer.start();
+    }
+
+    @Before
+    public void login() {
+        this.menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        TestServer.await(() -> InfoPlayer.getInstance().name != null);
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.reset();
+    }
+
+    /** The newest open dialog of the type, once there is one. */
+    static <T extends Dialog> T awaitDialog(Class<T> type) {
+        TestServer.await(() -> latest(type) != null);
+        return latest(type);
+    }
+
+    static <T extends Dialog> T latest(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ownProfileShowsItsDataAndSavesTheGender() {
+        GameServer.Player me = TestServer.server.players.get(InfoPlayer.getInstance().name);
+        me.money = 150;
+        me.profile.put("nick", "Ann");
+        me.profile.put("gender", "2");
+        me.profile.put("level", "3");
+        me.profile.put("in_game", "12");
+        me.profile.put("score_painter", "1.25");
+        me.profile.put("count_games", "4");
+        me.profile.put("count_paint_games", "2");
+        me.profile.put("awards", "1:0:3;2");
+
+        new GenderDialogPresenter(this.menu, null);
+        PlayerInfoDialog dialog = awaitDialog(PlayerInfoDialog.class);
+
+        assertTrue(TestServer.server.log.contains("get_profile *"));
+        assertEquals("[3] Ann", text(dialog, R.id.kr_dialog_title_text));
+        assertEquals("Female", text(dialog, R.id.kr_playerInfo_gender));
+        assertEquals("12 days", text(dialog, R.id.kr_playerInfo_inGame));
+        assertEquals("125", text(dialog, R.id.kr_playerInfo_painterScore));
+        assertEquals("6", text(dialog, R.id.kr_playerInfo_gamesCount));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.kr_playerInfo_money_layout).getVisibility());
+        assertEquals("150", text(dialog, R.id.kr_moneyView_amount));
+        // Two awards, the first held three times, then three free slots.
+        ViewGroup awards = dialog.awardsContainer;
+        assertEquals(5, awards.getChildCount());
+        assertEquals("3", ((TextView) awards.getChildAt(0).findViewById(R.id.kr_award_count)).getText().toString());
+        assertEquals(View.GONE, awards.getChildAt(1).findViewById(R.id.kr_award_count).getVisibility());
+        // The player's own gender goes into the settings.
+        assertEquals("2", PreferencesUtils.getPreferences(this.menu).getString("settings_profile_gender", null));
+    }
+
+    @Test
+    public void failedLoadShowsTheRetryAlertAndRepeatAsksForTheSamePlayer() {
+        GameServer.Player bob = TestServer.server.newPlayer();
+        bob.profile.put("nick", "Bob");
+        // Unknown to the server for the first request.
+        TestServer.server.players.remove(bob.name);
+
+        new GenderDialogPresenter(this.menu, bob.id);
+        AlertDialog alert = awaitDialog(AlertDialog.class);
+        assertEquals(this.menu.getString(R.string.kr_playerInfo_alert_message), text(alert, R.id.kr_dialog_message));
+
+        TestServer.server.players.put(bob.name, bob);
+        alert.findViewById(R.id.kr_dialog_positiveButton).performClick();
+        assertTrue(!alert.isShowing());
+        PlayerInfoDialog dialog = awaitDialog(PlayerInfoDialog.class);
+        assertEquals("[0] Bob", text(dialog, R.id.kr_dialog_title_text));
+        // Repeat sent the same request again.
+        assertEquals(2, TestServer.server.log.stream().filter(l -> l.equals("get_profile " + bob.id)).count());
+    }
+}

@@ -1,0 +1,71 @@
+package com.fenritro.games.kr.client.settings;
+
+import android.app.Dialog;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.activity.MainMenuActivity;
+import com.fenritro.games.kr.client.dialog.SelectGoodsDialog;
+import com.fenritro.games.kr.client.dialog.SettingsDialog;
+
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.InfoPlayer;
+
+/** Test support of this area: opening the settings as a user does and finding what they show. */
+final class SettingsScreens {
+    private SettingsScreens() {
+    }
+
+    /** The main menu after the login. */
+    static MainMenuActivity mainMenu() {
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        TestServer.await(() -> InfoPlayer.getInstance().name != null);
+        return menu;
+    }
+
+    /** Settings opened with the menu's button, once the own profile has filled the form. */
+    static SettingsDialog openSettings(MainMenuActivity menu) {
+        menu.findViewById(R.id.kr_mainMenu_settings).performClick();
+        SettingsDialog settings = (SettingsDialog) menu.currentDialog;
+        TestServer.await(() -> settings.mainView.saveButton != null);
+        return settings;
+    }
+
+    /** The dialog of that type shown last, or null. */
+    static <T extends Dialog> T shown(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** The text of the message dialog (AlertDialog.showMessage) shown last. */
+    static String shownMessage() {
+        com.fenritro.games.kr.client.dialog.AlertDialog alert = shown(com.fenritro.games.kr.client.dialog.AlertDialog.class);
+        return alert == null ? null : ((TextView) alert.findViewById(R.id.kr_dialog_message)).getText().toString();
+    }
+
+    static int cellCount(SelectGoodsDialog dialog) {
+        int count = 0;
+        TableLayout table = dialog.goodsTable;
+        for (int i = 0; i < table.getChildCount(); i++) {
+            count += ((TableRow) table.getChildAt(i)).getChildCount();
+        }
+        return count;
+    }
+
+    static android.view.View cell(SelectGoodsDialog dialog, int index) {
+        TableRow row = (TableRow) dialog.goodsTable.getChildAt(index / SelectGoodsDialog.COLUMNS);
+        return row.getChildAt(index % SelectGoodsDialog.COLUMNS);
+    }
+}

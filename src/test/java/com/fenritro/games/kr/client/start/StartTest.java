@@ -1,0 +1,119 @@
+package com.fenritro.games.kr.client.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fenritro.games.kr.client.KrApplication;
+import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.activity.MainMenuActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import krserver.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.InfoPlayer;
+
+/** Start, login, profile sync and the connection-failed notice. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.start();
+    }
+
+    @Before
+    public void clearLog() {
+        TestServer.server.log.clear();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.reset();
+    }
+
+    /** A process restart: the worker stops, the player is read again from its file. */
+    private static void restart() {
+        TestServer.reset();
+        KrApplication.getInstance().onCreate();
+    }
+
+    @Test
+    public void appStartsConnectsAndCreatesAPlayer() {
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        assertNotNull(menu.findViewById(android.R.id.content));
+        assertTrue(KrApplication.getConnection().thread.isAlive());
+        TestServer.await(() -> InfoPlayer.getInstance().name != null);
+        List<String> log = new ArrayList<>(TestServer.server.log);
+        assertEquals("hello android 35", log.get(0));
+        assertEquals("create_player", log.get(1));
+        GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
+        assertNotNull(player);
+        // The name is kept in the private file and sent with auth on the next start.
+        restart();
+        TestServer.awaitRequest("auth " + player.name);
+        TestServer.await(() -> KrApplication.getConnection().isConnected());
+        assertEquals(player.name, InfoPlayer.getInstance().name);
+    }
+
+    @Test
+    public void refusedAuthForgetsTheNameAndCreatesAPlayer() {
+        TestServer.await(() -> InfoPlayer.getInstance().name != null);
+        InfoPlayer.getInstance().name = "nobody";
+        InfoPlayer.getInstance().save();
+        restart();
+        TestServer.awaitRequest("auth nobody");
+        TestServer.await(() -> InfoPlayer.getInstance().name != null && !"nobody".equals(InfoPlayer.getInstance().name));
+        assertTrue(TestServer.server.players.containsKey(InfoPlayer.getInstance().name));
+    }
+
+    @Test
+    public void pendingProfileEntriesReachTheServerAndAreCleared() {
+        TestServer.await(() -> InfoPlayer.getInstance().name != null);
+        InfoPlayer info = InfoPlayer.getInstance();
+        info.entries.put("nick", "Ann");
+        info.register();
+        TestServer.await(() -> info.entries.isEmpty());
+        assertEquals("Ann", TestServer.server.players.get(info.name).profile.get("nick"));
+        // What was sent is no longer pending after a restart either.
+        restart();
+        assertTrue(InfoPlayer.getInstance().entries.isEmpty());
+    }
+
+    @Test
+    public void fifthFailedConnectShowsTheAlertOnTheCurrentActivity() {
+        TestServer.reset();
+        String port = System.getProperty("kr.server.port");
+        // Nothing listens on port 1 of the loopback address.
+        System.setProperty("kr.server.port", "1");
+        try {
+            KrApplication.getInstance().onCreate();
+            MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+            long start = System.currentTimeMillis();
+            TestServer.await(() -> ShadowDialog.getLatestDialog() != null, 30000);
+            // Four waits of 5 s lie between the first and the fifth attempt.
+            assertTrue(System.currentTimeMillis() - start > 15000);
+            Dialog alert = ShadowDialog.getLatestDialog();
+            assertTrue(alert.isShowing());
+            assertEquals(menu.getString(R.string.kr_failConnectionDialog_message),
+                    ((TextView) alert.findViewById(R.id.kr_dialog_message)).getText().toString());
+        } finally {
+            System.setProperty("kr.server.port", port);
+        }
+    }
+}

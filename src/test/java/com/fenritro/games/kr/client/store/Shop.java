@@ -1,0 +1,78 @@
+package com.fenritro.games.kr.client.store;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.activity.MainMenuActivity;
+import com.fenritro.games.kr.client.dialog.store.StoreDialog;
+
+import java.util.List;
+
+import krserver.GameServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.InfoPlayer;
+
+/** Test support of the store tests: the menu once logged in, the store it opens, its items. */
+final class Shop {
+
+    private Shop() {
+    }
+
+    static ActivityController<MainMenuActivity> start() {
+        ActivityController<MainMenuActivity> controller = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        TestServer.await(() -> player() != null && TestServer.server.log.contains("global_what_to_do"));
+        return controller;
+    }
+
+    static GameServer.Player player() {
+        String name = InfoPlayer.getInstance().name;
+        return name == null ? null : TestServer.server.players.get(name);
+    }
+
+    /** The store button of the menu, as the user presses it; the store opens once loaded. */
+    static StoreDialog openStore(MainMenuActivity menu) {
+        menu.findViewById(R.id.kr_mainMenu_store).performClick();
+        TestServer.await(() -> latest(StoreDialog.class) != null);
+        return latest(StoreDialog.class);
+    }
+
+    static <T extends Dialog> T latest(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** The item of the current tab that shows this goods name. */
+    static View item(StoreDialog store, String name) {
+        for (int r = 0; r < store.table.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) store.table.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                if (name.equals(text(row.getChildAt(c), R.id.kr_storeItem_name))) {
+                    return row.getChildAt(c);
+                }
+            }
+        }
+        throw new AssertionError("no item " + name);
+    }
+
+    static String text(View view, int id) {
+        TextView text = view.findViewById(id);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static String money(StoreDialog store) {
+        return text(store.moneyView, R.id.kr_moneyView_amount);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.BufferedReader;
+import java.io.StringReader;
+import java.util.NoSuchElementException;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/** The socket line reader, set up as CrocoConnection sets it up. */
+public class FlexibleHolderTest {
+
+    private static FlexibleHolder reader(String text) {
+        FlexibleHolder holder = new FlexibleHolder(23);
+        holder.next = "";
+        holder.kind = Pattern.compile("[\\s\\n]*([^\\s\\n]+)");
+        holder.reader = new BufferedReader(new StringReader(text));
+        return holder;
+    }
+
+    @Test
+    public void readsTokensIntsAndLinesOfAMultiLineReply() throws Exception {
+        FlexibleHolder in = reader("room \\\n2\nid_room: 12 extra\n\n  width:\n480\nlast line\n");
+        assertEquals("room", in.readToken());
+        assertEquals("\\", in.readLine2().trim());
+        assertEquals(2, in.readInt());
+        assertEquals("", in.readLine2());
+        assertEquals("id_room:", in.readToken());
+        assertEquals(" 12 extra", in.readLine2());
+        // A token read crosses empty lines and line ends.
+        assertEquals("width:", in.readToken());
+        assertEquals(480, in.readInt());
+        in.readLine2();
+        assertEquals("last line", in.readLine2());
+    }
+
+    @Test
+    public void skipLineSkipsNestedBlocks() throws Exception {
+        FlexibleHolder in = reader("list \\\n2\nouter \\\n1\ninner\nplain\nnext\n");
+        in.skipLine();
+        assertEquals("next", in.readLine2());
+    }
+
+    @Test(expected = NoSuchElementException.class)
+    public void endOfStreamThrows() throws Exception {
+        reader("only\n").skipLine();
+        reader("").readToken();
+    }
+}
