@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fenritro.games.kr.client.KrApplication;
+import com.fenritro.games.kr.client.data.user.UserEntity.Gender;
 
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -107,6 +108,19 @@ public final class InfoPlayer implements ProfileReporter {
 
     @Override
     public final void clear() {
+    }
+
+    // The setters write the pending entries under the keys the settings screen uses.
+    public final void setNickname(String nick) {
+        this.entries.put("nick", nick);
+    }
+
+    public final void setGender(Gender gender) {
+        this.entries.put("gender", String.valueOf(gender.ordinal()));
+    }
+
+    public final void setAvatarUrl(String avatarUrl) {
+        this.entries.put("avatar", avatarUrl);
     }
 
     /**

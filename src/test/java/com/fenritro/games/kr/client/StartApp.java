@@ -39,7 +39,7 @@ public class StartApp {
     public void start() throws Exception {
         show("main-menu");
         // Second start: a new process reads the saved name and logs in with auth.
-        TestServer.reset();
+        TestServer.stopApp();
         KrApplication.getInstance().onCreate();
         show("main-menu-second-start");
         TestServer.reset();

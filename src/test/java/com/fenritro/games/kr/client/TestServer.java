@@ -68,11 +68,22 @@ public final class TestServer {
     }
 
     /**
-     * Call from an @After: stops this test's connection worker and forgets the loaded player, as a
-     * process end would, so the next test's application starts clean.
+     * A process end: once the connection worker has finished its cycle (so it writes no file any
+     * more), it stops and the loaded player is forgotten.
+     */
+    public static void stopApp() {
+        Thread worker = KrApplication.getConnection().thread;
+        await(() -> worker.getState() == Thread.State.WAITING || worker.getState() == Thread.State.TIMED_WAITING);
+        worker.interrupt();
+        InfoPlayer.instance = null;
+    }
+
+    /**
+     * Call from an @After: stops the app and deletes the saved player, so the next test's
+     * application starts clean (the app's files outlive a test here).
      */
     public static void reset() {
-        KrApplication.getConnection().thread.interrupt();
-        InfoPlayer.instance = null;
+        stopApp();
+        KrApplication.getInstance().deleteFile("kr_inf_player");
     }
 }

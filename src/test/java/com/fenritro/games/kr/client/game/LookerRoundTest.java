@@ -142,6 +142,7 @@ public class LookerRoundTest {
         Game.screenshot(dialog.getWindow().getDecorView(), "game-over");
 
         // Play again, once the button is enabled: a new search starts on an empty screen.
+        Game.script().finish = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialog.findViewById(R.id.kr_dialog_game_over_play_again).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -126,7 +126,7 @@ public class SettingsTest {
         player.profile.put("nick", "");
         InfoPlayer.getInstance().name = player.name;
         InfoPlayer.getInstance().save();
-        TestServer.reset();
+        TestServer.stopApp();
         KrApplication.getInstance().onCreate();
 
         MainMenuActivity menu = mainMenu();

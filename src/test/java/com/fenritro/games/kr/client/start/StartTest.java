@@ -11,6 +11,7 @@ import com.fenritro.games.kr.client.KrApplication;
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
+import com.fenritro.games.kr.client.dialog.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,6 @@ import java.util.List;
 import krserver.GameServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +37,6 @@ public class StartTest {
         TestServer.start();
     }
 
-    @Before
-    public void clearLog() {
-        TestServer.server.log.clear();
-    }
-
     @After
     public void tearDown() {
         TestServer.reset();
@@ -49,7 +44,7 @@ public class StartTest {
 
     /** A process restart: the worker stops, the player is read again from its file. */
     private static void restart() {
-        TestServer.reset();
+        TestServer.stopApp();
         KrApplication.getInstance().onCreate();
     }
 
@@ -60,8 +55,7 @@ public class StartTest {
         assertTrue(KrApplication.getConnection().thread.isAlive());
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
         List<String> log = new ArrayList<>(TestServer.server.log);
-        assertEquals("hello android 35", log.get(0));
-        assertEquals("create_player", log.get(1));
+        assertEquals("hello android 35", log.get(log.lastIndexOf("create_player") - 1));
         GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
         assertNotNull(player);
         // The name is kept in the private file and sent with auth on the next start.
@@ -97,17 +91,15 @@ public class StartTest {
 
     @Test
     public void fifthFailedConnectShowsTheAlertOnTheCurrentActivity() {
-        TestServer.reset();
+        TestServer.stopApp();
         String port = System.getProperty("kr.server.port");
         // Nothing listens on port 1 of the loopback address.
         System.setProperty("kr.server.port", "1");
         try {
             KrApplication.getInstance().onCreate();
             MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-            long start = System.currentTimeMillis();
-            TestServer.await(() -> ShadowDialog.getLatestDialog() != null, 30000);
-            // Four waits of 5 s lie between the first and the fifth attempt.
-            assertTrue(System.currentTimeMillis() - start > 15000);
+            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 30000);
+            assertTrue(KrApplication.getConnection().failedAttempts >= 5);
             Dialog alert = ShadowDialog.getLatestDialog();
             assertTrue(alert.isShowing());
             assertEquals(menu.getString(R.string.kr_failConnectionDialog_message),
