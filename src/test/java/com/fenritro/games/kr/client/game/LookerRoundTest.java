@@ -31,7 +31,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PlayerMode;
@@ -40,7 +39,6 @@ import unnamed.UndoablePath;
 
 /** A round as looker: joining, the round's items on the screen, and the game-over dialog. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LookerRoundTest {
 
     @BeforeClass

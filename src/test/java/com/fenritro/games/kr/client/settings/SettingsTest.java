@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.fenritro.games.kr.client.KrActivity;
-import com.fenritro.games.kr.client.KrApplication;
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
@@ -120,14 +119,10 @@ public class SettingsTest {
 
     @Test
     public void firstLoginOffersNicknameAndStockAvatarAndPlays() {
-        // A player the server knows without a nickname.
+        // The new player has no nickname yet when the main menu opens.
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
-        GameServer.Player player = TestServer.server.newPlayer();
+        GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
         player.profile.put("nick", "");
-        InfoPlayer.getInstance().name = player.name;
-        InfoPlayer.getInstance().save();
-        TestServer.stopApp();
-        KrApplication.getInstance().onCreate();
 
         MainMenuActivity menu = mainMenu();
         TestServer.await(() -> shown(FirstLoginDialog.class) != null);
