@@ -3,7 +3,7 @@
  *
  * Choices where the client code leaves the wire open:
  * - A player's profile is its profile map (what set_profile stored, or what a test put there) plus
- *   "id" and "money" from the player; "nick" defaults to the player's name. Numbers are kept as the
+ *   "id", "money" and the goods owned ("goods: a;b;c") from the player; "nick" defaults to the player's name. Numbers are kept as the
  *   strings the client parses (score, score_painter, in_game, level, count_games, ...). The map's
  *   "awards" entry is an awards string ("id[:level[:count]]" separated by ';') and goes out as the
  *   nested awards block of get_profile.
@@ -38,6 +38,11 @@ final class ProfileHandlers {
             lines.add("id: " + player.id);
             lines.add("nick: " + nick(player));
             lines.add("money: " + player.money);
+            synchronized (player) {
+                if (!player.goods.isEmpty()) {
+                    lines.add("goods: " + String.join(";", player.goods));
+                }
+            }
             String awards = null;
             synchronized (player.profile) {
                 for (Map.Entry<String, String> entry : player.profile.entrySet()) {

@@ -4,8 +4,9 @@
  *
  * Choices where the client code leaves the wire format open:
  * - buy_goods <name> answers "ok" (the cost is taken from Player.money and the name added to
- *   Player.goods, and to the profile's "goods" entry, which get_profile sends) or a one-line message that the client shows: unknown goods, goods already owned,
- *   not enough coins, or a coin pack ("acn"), which is paid in real money and not sold here.
+ *   Player.goods, which get_profile sends) or a one-line message that the client shows: unknown
+ *   goods, goods already owned, not enough coins, or a coin pack ("acn"), which is paid in real
+ *   money and not sold here.
  * - use_goods <name> answers "ok" for goods the player owns (an avatar becomes the profile's
  *   "avatar" as goods://<name>, a brush its "brush"), or a one-line message.
  * - global_what_to_do (sent by the client's MainMenuTask) answers "list \", the count, then one notice
@@ -145,14 +146,10 @@ public final class StoreHandlers {
         return parts.length > 1 ? parts[1].trim() : "";
     }
 
-    /**
-     * The player owns the goods. get_profile sends the profile map, so the goods owned go there too,
-     * as its "goods" entry ("a;b;c").
-     */
+    /** The player owns the goods (get_profile sends them). */
     public static void giveGoods(GameServer.Player player, String name) {
         synchronized (player) {
             player.goods.add(name);
-            player.profile.put("goods", String.join(";", player.goods));
         }
     }
 

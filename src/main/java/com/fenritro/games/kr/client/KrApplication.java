@@ -30,9 +30,10 @@ public class KrApplication extends Application {
         instance = this;
         this.appContext = getApplicationContext();
         connection = new CrocoConnection(this);
-        connection.start();
-        // Profile entries saved but not yet sent go out with the first connection.
+        // The player is loaded before the worker starts, which reads it to log in. Profile
+        // entries saved but not yet sent go out with the first connection.
         InfoPlayer.getInstance().register();
+        connection.start();
     }
 
     /**

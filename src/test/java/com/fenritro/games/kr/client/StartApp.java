@@ -1,6 +1,9 @@
 package com.fenritro.games.kr.client;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -8,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
+import com.fenritro.games.kr.client.dialog.GameOverDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,13 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.InfoPlayer;
 
 /**
  * The README's start command: the app under Robolectric against the stand-in server. It opens the
- * launcher activity, waits for the login, prints the screen's texts and saves a screenshot, then
- * starts a second time with the saved name.
+ * launcher activity, waits for the login, prints the screen's texts and saves a screenshot; starts
+ * a second time with the saved name; then presses Play and shows the round and the game over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,17 +44,29 @@ public class StartApp {
         // Second start: a new process reads the saved name and logs in with auth.
         TestServer.stopApp();
         KrApplication.getInstance().onCreate();
-        show("main-menu-second-start");
+        Activity menu = show("main-menu-second-start");
+        // Play: the stand-in plays the other side of a round.
+        menu.findViewById(R.id.kr_mainMenu_play).performClick();
+        KrActivity game = Robolectric.buildActivity(KrActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> game.chartView.getPaths().size() >= 2, 30000);
+        print("game-round", game.getWindow().getDecorView());
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof GameOverDialog, 30000);
+        Dialog gameOver = ShadowDialog.getLatestDialog();
+        print("game-over", gameOver.getWindow().getDecorView());
         TestServer.reset();
     }
 
-    private static void show(String name) throws Exception {
+    private static Activity show(String name) throws Exception {
         Activity activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         TestServer.await(() -> InfoPlayer.getInstance().name != null && KrApplication.getConnection().isConnected());
         System.out.println("== logged in as " + InfoPlayer.getInstance().name);
-        System.out.println("== screen texts:");
-        printTexts(activity.getWindow().getDecorView());
-        View root = activity.getWindow().getDecorView();
+        print(name, activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    private static void print(String name, View root) throws Exception {
+        System.out.println("== " + name + ", screen texts:");
+        printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/start/" + name + ".png");

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import krserver.GameServer;
@@ -37,8 +38,8 @@ public final class TestServer {
     }
 
     /**
-     * Runs the main looper until the condition holds (the connection works on its own thread and
-     * posts to the main thread), failing after ten seconds or the given time.
+     * Runs the main looper, its clock going along, until the condition holds (the connection works
+     * on its own thread and posts to the main thread), failing after ten seconds or the given time.
      */
     public static void await(BooleanSupplier condition) {
         await(condition, 10000);
@@ -47,7 +48,7 @@ public final class TestServer {
     public static void await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

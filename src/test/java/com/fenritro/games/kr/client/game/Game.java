@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.fenritro.games.kr.client.KrActivity;
@@ -17,7 +16,6 @@ import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -62,23 +60,9 @@ final class Game {
         return TestServer.server.players.get(InfoPlayer.getInstance().name);
     }
 
-    /**
-     * Runs the main looper with its clock going (the round's timers and the connection's polls
-     * follow it) until the condition holds; fails after about 15 s.
-     */
+    /** Runs the main looper with its clock going until the condition holds; fails after 15 s. */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("condition not reached");
+        TestServer.await(condition, 15000);
     }
 
     /** The requests received so far that start with the prefix. */
