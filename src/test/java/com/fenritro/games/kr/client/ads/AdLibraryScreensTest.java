@@ -15,16 +15,12 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.window.WindowOnBackInvokedDispatcher;
 
-import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.view.AAdView;
 import com.tornerel.tax.ui.BaseFullScreenActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -33,18 +29,7 @@ import ru.quavatia.adlib.AdView;
 import ru.quavatia.adlib.FullScreenActivity;
 
 /** The game's AAdView and the ad-library screens. */
-@RunWith(RobolectricTestRunner.class)
-public class AdLibraryScreensTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class AdLibraryScreensTest extends AppTest {
 
     @Test
     public void gameAdViewShowsNothingWhenNoAdComes() {

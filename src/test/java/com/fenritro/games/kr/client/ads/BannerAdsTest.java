@@ -13,32 +13,18 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.BannerCallbacks;
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.utils.monetization.AppodealKr;
 import com.fenritro.utils.monetization.ads.placements.BannerPlacement;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.InterstitialAdGroup;
 
 /** The game screen's banner shade and the Appodeal banner. */
-@RunWith(RobolectricTestRunner.class)
-public class BannerAdsTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class BannerAdsTest extends AppTest {
 
     @Test
     public void gameScreenShadesWithAnEmptyBannerWhileConnecting() {

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.appodeal.ads.InterstitialCallbacks;
-import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.utils.monetization.AdmobKr;
 import com.fenritro.utils.monetization.AppodealKr;
@@ -20,11 +20,8 @@ import com.google.android.gms.ads.AdListener;
 import java.util.Date;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AdPreferences;
 import unnamed.InterstitialAdGroup;
@@ -33,20 +30,13 @@ import unnamed.TaskRunnable2;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Interstitials: the group set up by the ad-carrying activities, its delay, and the one-shot dismiss listeners. */
-@RunWith(RobolectricTestRunner.class)
-public class InterstitialAdsTest {
+public class InterstitialAdsTest extends AppTest {
     private final InterstitialAdGroup group = InterstitialAdGroup.INSTANCE;
     private int completions;
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @After
     public void tearDown() {
         AdPreferences.instance = null;
-        TestServer.reset();
     }
 
     /** An interstitial placement that has an ad loaded; counts its shows. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.view.crosspromo.CrossPromoView;
@@ -17,24 +18,14 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class CrossPromoTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
+public class CrossPromoTest extends AppTest {
 
     @After
     public void tearDown() {
         System.clearProperty(CrossPromoView.URL_PROPERTY);
-        TestServer.reset();
     }
 
     private static CrossPromoView menuPromo(String url) {

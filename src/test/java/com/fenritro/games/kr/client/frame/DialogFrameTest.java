@@ -8,16 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.fenritro.games.kr.client.R;
-import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
 import com.fenritro.games.kr.client.dialog.HelpDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -25,18 +21,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.LoadingDialog;
 import unnamed.TaskRunnable2;
 
-@RunWith(RobolectricTestRunner.class)
-public class DialogFrameTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class DialogFrameTest extends AppTest {
 
     /** A framed dialog has its title, its body in the frame and a close button that closes it. */
     @Test

@@ -4,27 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.fenritro.games.kr.client.R;
-import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.dialog.HelpDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class HelpDialogTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class HelpDialogTest extends AppTest {
 
     /** Help opens on its first tab; a tab button replaces the page with its own. */
     @Test

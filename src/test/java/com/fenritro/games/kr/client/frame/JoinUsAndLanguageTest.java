@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 import android.view.View;
 
 import com.fenritro.games.kr.client.R;
-import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.data.language.Language;
 import com.fenritro.games.kr.client.dialog.JoinUsDialog;
@@ -20,24 +20,9 @@ import com.fenritro.games.kr.client.dialog.SelectLanguageDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class JoinUsAndLanguageTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class JoinUsAndLanguageTest extends AppTest {
 
     /** Each button opens its page; Instagram goes to its app first and to the browser without it. */
     @Test

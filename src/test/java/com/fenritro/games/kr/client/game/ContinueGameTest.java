@@ -6,25 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.ContinueGameDialog;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The server keeps an unfinished game: continue it, start a new one, or cancel it. */
-@RunWith(RobolectricTestRunner.class)
-public class ContinueGameTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
+public class ContinueGameTest extends AppTest {
 
     @Before
     public void setUp() {
@@ -36,7 +28,6 @@ public class ContinueGameTest {
 
     @After
     public void tearDown() {
-        TestServer.reset();
         Game.script().reset();
     }
 

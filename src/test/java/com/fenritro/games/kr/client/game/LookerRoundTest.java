@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.GameOverDialog;
 import com.fenritro.games.kr.client.dialog.PictureShareDialog;
@@ -27,10 +28,7 @@ import krserver.RoomHandlers;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PlayerMode;
@@ -38,13 +36,7 @@ import unnamed.PreferencesUtils;
 import unnamed.UndoablePath;
 
 /** A round as looker: joining, the round's items on the screen, and the game-over dialog. */
-@RunWith(RobolectricTestRunner.class)
-public class LookerRoundTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
+public class LookerRoundTest extends AppTest {
 
     @Before
     public void setUp() {
@@ -55,7 +47,6 @@ public class LookerRoundTest {
 
     @After
     public void tearDown() {
-        TestServer.reset();
         Game.script().reset();
     }
 

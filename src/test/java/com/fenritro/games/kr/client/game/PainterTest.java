@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.SelectWordDialog;
 import com.fenritro.games.kr.client.dialog.selectbrush.SelectBrushDialog;
@@ -24,22 +25,13 @@ import krserver.RoomHandlers;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.PlayerMode;
 
 /** A round as painter: the word choice, the brush, drawing. */
-@RunWith(RobolectricTestRunner.class)
-public class PainterTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
+public class PainterTest extends AppTest {
 
     @Before
     public void setUp() {
@@ -52,7 +44,6 @@ public class PainterTest {
 
     @After
     public void tearDown() {
-        TestServer.reset();
         Game.script().reset();
     }
 

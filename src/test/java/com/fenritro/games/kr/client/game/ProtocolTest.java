@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.fenritro.games.kr.client.KrActivity;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
 
@@ -16,23 +17,14 @@ import krserver.RoomHandlers;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ServerCommandHandler;
 
 /** The round protocol's branches: room statuses, server errors, unknown and moderation items. */
-@RunWith(RobolectricTestRunner.class)
-public class ProtocolTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
+public class ProtocolTest extends AppTest {
 
     @Before
     public void setUp() {
@@ -44,7 +36,6 @@ public class ProtocolTest {
 
     @After
     public void tearDown() {
-        TestServer.reset();
         Game.script().reset();
     }
 

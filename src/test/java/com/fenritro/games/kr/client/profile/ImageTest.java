@@ -8,33 +8,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.data.user.UserEntity.Gender;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AvatarLoader;
 import unnamed.ImageLoader;
 
 /** How picture addresses of avatars and brushes resolve, and what shows when they do not. */
-@RunWith(RobolectricTestRunner.class)
-public class ImageTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class ImageTest extends AppTest {
 
     private static int shown(ImageView view) {
         return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
@@ -18,13 +19,9 @@ import java.util.List;
 
 import krserver.GameServer;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GenderDialogPresenter;
@@ -32,24 +29,13 @@ import unnamed.InfoPlayer;
 import unnamed.PreferencesUtils;
 
 /** Opening a player's profile (GenderDialogPresenter, get_profile, PlayerInfoDialog). */
-@RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
+public class ProfileTest extends AppTest {
     private MainMenuActivity menu;
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @Before
     public void login() {
         this.menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
     }
 
     /** The newest open dialog of the type, once there is one. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fenritro.games.kr.client.KrApplication;
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.activity.RatingActivity;
@@ -22,35 +23,20 @@ import java.time.Duration;
 
 import krserver.GameServer;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.InfoPlayer;
 
 /** The rating screen (get_rating, the table, row clicks, the failure alert). */
-@RunWith(RobolectricTestRunner.class)
-public class RatingTest {
+public class RatingTest extends AppTest {
     private MainMenuActivity menu;
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @Before
     public void login() {
         this.menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         TestServer.await(() -> KrApplication.getConnection().isConnected() && InfoPlayer.getInstance().name != null);
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
     }
 
     /** Opens the rating from the main menu's button. */

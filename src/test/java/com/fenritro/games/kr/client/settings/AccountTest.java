@@ -13,6 +13,7 @@ import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.FbSocialActivity;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
@@ -22,29 +23,14 @@ import com.fenritro.games.kr.client.dialog.WireAccountDialog;
 
 import krserver.GameServer;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.InfoPlayer;
 import unnamed.PreferencesUtils;
 
 /** Loading and linking an account from the settings' account tab, and the Facebook login. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class AccountTest extends AppTest {
 
     private static GameServer.Player account(String email, String password) {
         GameServer.Player player = TestServer.server.newPlayer();

@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.FirstLoginDialog;
@@ -25,29 +26,14 @@ import com.fenritro.games.kr.client.view.settings.MainSettingsView;
 
 import krserver.GameServer;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.InfoPlayer;
 import unnamed.PreferencesUtils;
 
 /** Settings from the main menu: tabs, the profile form, the nickname rule, language, first login. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class SettingsTest extends AppTest {
 
     @Test
     public void settingsOpenFromTheMainMenuWithThreeTabs() {

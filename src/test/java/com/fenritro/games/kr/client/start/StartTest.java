@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fenritro.games.kr.client.KrApplication;
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
@@ -18,29 +19,14 @@ import java.util.List;
 
 import krserver.GameServer;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.InfoPlayer;
 
 /** Start, login, profile sync and the connection-failed notice. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class StartTest extends AppTest {
 
     /** A process restart: the worker stops, the player is read again from its file. */
     private static void restart() {

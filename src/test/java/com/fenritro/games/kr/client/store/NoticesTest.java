@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.DailyPrizeDialog;
@@ -22,31 +23,16 @@ import com.fenritro.games.kr.client.dialog.UpdateGameDialog;
 import krserver.GameServer;
 import krserver.StoreHandlers;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /** The server's notices reach the main menu when it comes to the front, and are acknowledged. */
-@RunWith(RobolectricTestRunner.class)
-public class NoticesTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
+public class NoticesTest extends AppTest {
 
     @Before
     public void clearLog() {
         TestServer.server.log.clear();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
     }
 
     @Test

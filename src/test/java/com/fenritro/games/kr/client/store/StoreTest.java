@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
@@ -22,33 +23,18 @@ import java.io.InputStreamReader;
 import krserver.GameServer;
 import krserver.StoreHandlers;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The store from the main menu: money, tabs, buying and using goods, too little money. */
-@RunWith(RobolectricTestRunner.class)
-public class StoreTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
+public class StoreTest extends AppTest {
 
     @Before
     public void clearLog() {
         TestServer.server.log.clear();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
     }
 
     private static String alertText() {
