@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class GameServer {
 
@@ -99,7 +100,7 @@ public final class GameServer {
     public final Map<String, Handler> handlers = new HashMap<>();
     public final Map<String, Player> players = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Every request line received, in order. */
-    public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> log = new CopyOnWriteArrayList<>();
     /** Anything an area keeps for the whole server. */
     public final Map<String, Object> data = Collections.synchronizedMap(new HashMap<>());
     private int nextPlayerId = 1;

@@ -51,7 +51,7 @@ public final class ActivityCommand {
     public void execute() {
         switch (this.code) {
             case 9:
-                this.activity.runOnUiThread(new MultiTask(3, this.activity, new GameEvent("add_complaint", this.number), null, false));
+                this.activity.runOnUiThread(new MultiTask(3, this.activity, new GameEvent(this.number), null, false));
                 break;
             case 10:
                 this.activity.runOnUiThread(new DispatchTask(new BanTask((KrActivity) this.activity, this.text), 15));

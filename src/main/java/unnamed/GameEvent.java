@@ -1,12 +1,13 @@
 package unnamed;
 
-/** Something that happened in the room, for the game screen: the item's name and its count. */
+/**
+ * Something that happened in the room, for the game screen: the complaints against the painter so
+ * far.
+ */
 public final class GameEvent {
-    public final String name;
     public final int count;
 
-    public GameEvent(String name, int count) {
-        this.name = name;
+    public GameEvent(int count) {
         this.count = count;
     }
 }

@@ -15,12 +15,13 @@ import java.util.function.Supplier;
  */
 public final class MainMenuTask extends Command implements Runnable {
     public final MainMenuActivity activity;
-    /** True when the menu came to the front, false after an account was loaded; both poll alike. */
-    public final boolean resumed;
 
+    /**
+     * The boolean is true when the menu came to the front, false after an account was loaded;
+     * both poll alike, so it is ignored.
+     */
     public MainMenuTask(MainMenuActivity activity, boolean resumed) {
         this.activity = activity;
-        this.resumed = resumed;
     }
 
     @Override

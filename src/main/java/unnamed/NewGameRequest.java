@@ -10,13 +10,8 @@ import java.io.PrintWriter;
  * chooses in the continue-game dialog (a new game is asked for again with confirmed 1).
  */
 public final class NewGameRequest extends ProtocolCommand {
-    public final PendingRequest session;
     // Set by the continue-game dialog's "new game": the unfinished game is given up.
     public boolean confirmed;
-
-    public NewGameRequest(PendingRequest session) {
-        this.session = session;
-    }
 
     @Override
     public void execute(PendingRequest session, FlexibleHolder reader, PrintWriter writer) throws IOException {

@@ -53,6 +53,6 @@ public final class PendingRequest {
         this.savedFlags = savedFlags;
         this.finished = false;
         this.dataLoaded = false;
-        setCommand(new NewGameRequest(this));
+        setCommand(new NewGameRequest());
     }
 }

@@ -8,17 +8,15 @@ import com.fenritro.games.kr.client.view.PlayersListView;
  */
 public final class PlayerTask {
     public final PlayersListView gameView;
-    public final int playerId;
+    public final int player;
     public final PlayerProfile name;
     public final String score;
-    public final int player;
 
-    public PlayerTask(PlayersListView gameView, int playerId, PlayerProfile name, String score) {
+    public PlayerTask(PlayersListView gameView, int player, PlayerProfile name, String score) {
         this.gameView = gameView;
-        this.playerId = playerId;
+        this.player = player;
         this.name = name;
         this.score = score;
-        this.player = playerId;
     }
 
     public PlayerTask(PlayersListView gameView, int player) {

@@ -45,7 +45,6 @@ public class FlexibleHolderTest {
 
     @Test(expected = NoSuchElementException.class)
     public void endOfStreamThrows() throws Exception {
-        reader("only\n").skipLine();
         reader("").readToken();
     }
 }

@@ -9,14 +9,12 @@ import android.content.Context;
  * close. It keeps the listener it is given, as the SDK does.
  */
 public final class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** No fill: the request never loads an ad. */

@@ -102,9 +102,6 @@ public class KrActivity extends MonetizationActivity implements DialogInterface.
                 }
             });
         }
-        if (this.roomSettings != null) {
-            this.chartView.setRealSize(this.roomSettings.width, this.roomSettings.height);
-        }
     }
 
     public ChartView getChart() {
@@ -179,8 +176,7 @@ public class KrActivity extends MonetizationActivity implements DialogInterface.
 
     /** A complaint against the painter: how many there are of the room's limit. */
     public void onGameEvent(GameEvent event) {
-        int limit = this.roomSettings == null ? 0 : this.roomSettings.maxCountComplaintsInRoom;
-        Toast.makeText(this, getString(R.string.kr_game_complaints, event.count, limit), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.kr_game_complaints, event.count, this.roomSettings.maxCountComplaintsInRoom), Toast.LENGTH_SHORT).show();
     }
 
     /** Play again after a round: an empty looker screen while the next room is searched. */

@@ -32,7 +32,10 @@ public class KrApplication extends Application {
         connection = new CrocoConnection(this);
         // The player is loaded before the worker starts, which reads it to log in. Profile
         // entries saved but not yet sent go out with the first connection.
-        InfoPlayer.getInstance().register();
+        InfoPlayer player = InfoPlayer.getInstance();
+        if (player.entries.size() > 0) {
+            send(player);
+        }
         connection.start();
     }
 

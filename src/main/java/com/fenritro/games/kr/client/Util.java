@@ -11,9 +11,6 @@ public final class Util {
 
     /** Opens the page in the browser (or the app that handles the address). */
     public static void openUrl(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        // Needed when the context is not an activity (the application).
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

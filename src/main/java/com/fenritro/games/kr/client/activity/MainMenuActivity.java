@@ -10,6 +10,7 @@ import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.KrApplication;
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.dialog.DailyPrizeDialog;
+import com.fenritro.games.kr.client.dialog.FirstLoginDialog;
 import com.fenritro.games.kr.client.dialog.HelpDialog;
 import com.fenritro.games.kr.client.dialog.RateAppDialog;
 import com.fenritro.games.kr.client.dialog.SettingsDialog;
@@ -42,7 +43,7 @@ public class MainMenuActivity extends FbSocialActivity {
             button.setOnClickListener(this);
             button.setOnTouchListener(this);
         }
-        com.fenritro.games.kr.client.dialog.FirstLoginDialog.showIfNoNickname(this);
+        FirstLoginDialog.showIfNoNickname(this);
     }
 
     @Override

@@ -51,8 +51,6 @@ public class AlertDialog extends BaseDialog {
     }
 
     public static void dismissDialog(AlertDialog alertDialog) {
-        if (alertDialog.isShowing()) {
-            alertDialog.dismiss();
-        }
+        alertDialog.dismiss();
     }
 }

@@ -7,7 +7,6 @@ import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.view.settings.MainSettingsView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseDialog;
@@ -31,12 +30,7 @@ public class FirstLoginDialog extends BaseDialog implements SettingsCallback {
         super(activity);
         this.activity = activity;
         this.mainView = (MainSettingsView) findViewById(R.id.kr_firstLoginDialog_settings);
-        List<GoodsItem> owned = new ArrayList<>();
-        for (String name : profile.goods) {
-            GoodsItem item = new GoodsItem();
-            item.name = name;
-            owned.add(item);
-        }
+        List<GoodsItem> owned = SettingsDialog.ownedGoods(profile);
         this.mainView.initializeView(profile, MainSettingsView.FIRST_LOGIN_MODE, owned, owned);
         this.mainView.setMainSettingsCallback(this);
     }

@@ -26,7 +26,6 @@ public class GameOverDialog extends BaseDialog {
 
     public GameOverDialog(KrActivity activity) {
         super(activity);
-        this.activity = activity;
         activity.activeDialog = this;
     }
 

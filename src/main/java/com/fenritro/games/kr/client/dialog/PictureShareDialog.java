@@ -41,7 +41,7 @@ public class PictureShareDialog extends BaseDialog {
 
     /** The strokes on white, in the room canvas's size. */
     public static Bitmap render(GameResultData resultData) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(resultData.width, 1), Math.max(resultData.height, 1), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(resultData.width, resultData.height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

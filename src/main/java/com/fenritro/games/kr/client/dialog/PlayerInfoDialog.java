@@ -34,12 +34,8 @@ public class PlayerInfoDialog extends BaseDialog implements ObservableHorizontal
     }
 
     @Override
-    public void onScrollChanged(ObservableHorizontalScrollView view, int scrollX) {
-        if (this.leftArrow != null) {
-            this.leftArrow.setVisibility(scrollX > 0 ? View.VISIBLE : View.INVISIBLE);
-        }
-        if (this.rightArrow != null) {
-            this.rightArrow.setVisibility(view.canScrollRight() ? View.VISIBLE : View.INVISIBLE);
-        }
+    public void onScrollChanged(ObservableHorizontalScrollView view) {
+        this.leftArrow.setVisibility(view.canScrollHorizontally(-1) ? View.VISIBLE : View.INVISIBLE);
+        this.rightArrow.setVisibility(view.canScrollHorizontally(1) ? View.VISIBLE : View.INVISIBLE);
     }
 }

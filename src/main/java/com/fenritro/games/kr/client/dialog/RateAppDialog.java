@@ -1,7 +1,6 @@
 package com.fenritro.games.kr.client.dialog;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.widget.RatingBar;
 
 import com.fenritro.games.kr.client.R;
@@ -38,10 +37,7 @@ public class RateAppDialog extends BaseDialog {
 
     public void recordChoice(int choice) {
         state = choice;
-        SharedPreferences preferences = PreferencesUtils.getPreferences(getContext());
-        if (preferences != null) {
-            preferences.edit().putString(CHOICE_KEY, String.valueOf(choice)).apply();
-        }
+        PreferencesUtils.getPreferences(getContext()).edit().putString(CHOICE_KEY, String.valueOf(choice)).apply();
     }
 
     @Override

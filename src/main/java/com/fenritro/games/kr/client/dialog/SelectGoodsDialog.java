@@ -41,8 +41,6 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
     public static final String[] femaleAvatars = {
             "kr_ava_f0", "kr_ava_f1", "kr_ava_f2", "kr_ava_f3", "kr_ava_f4",
             "kr_ava_f5", "kr_ava_f6", "kr_ava_f7", "kr_ava_f8", "kr_ava_f9"};
-    /** Cells per table row. */
-    public static final int COLUMNS = 4;
 
     public DialogCallback selectListener;
 
@@ -54,7 +52,6 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
 
     /** The gender whose avatars are offered (FEMALE, else male ones). */
     public Gender gender;
-    public int level;
     /** The goods the player owns. */
     public List<GoodsItem> ownedGoods;
     public ArrayList<AvatarItem> avatarGoods = new ArrayList<>();
@@ -65,18 +62,17 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
         super(context);
         this.gender = gender;
         this.goodsListener = this;
-        initialize(R.string.kr_selectGoodsDialog_avatarTitle, level, ownedGoods);
+        initialize(R.string.kr_selectGoodsDialog_avatarTitle, ownedGoods);
     }
 
     /** Brush mode. */
     public SelectGoodsDialog(Context context, int level, List<GoodsItem> ownedGoods) {
         super(context);
         this.packsListener = this;
-        initialize(R.string.kr_selectGoodsDialog_brushTitle, level, ownedGoods);
+        initialize(R.string.kr_selectGoodsDialog_brushTitle, ownedGoods);
     }
 
-    private void initialize(int titleRes, int level, List<GoodsItem> ownedGoods) {
-        this.level = level;
+    private void initialize(int titleRes, List<GoodsItem> ownedGoods) {
         this.ownedGoods = ownedGoods;
         setTitle(titleRes);
         this.goodsTable = (TableLayout) findViewById(R.id.kr_selectGoodsDialog_table);
@@ -145,11 +141,9 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
         if (item.cost == 0) {
             return true;
         }
-        if (this.ownedGoods != null) {
-            for (GoodsItem owned : this.ownedGoods) {
-                if (item.name.equals(owned.name)) {
-                    return true;
-                }
+        for (GoodsItem owned : this.ownedGoods) {
+            if (item.name.equals(owned.name)) {
+                return true;
             }
         }
         return false;

@@ -23,7 +23,6 @@ import unnamed.SelectWordCallback;
  * when the time is over, goes back through the SelectWordCallback.
  */
 public class SelectWordDialog extends BaseDialog {
-    public final AnswerInfo[] answers;
     public final SelectWordCallback callback;
     public final TextView timerView;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -38,7 +37,6 @@ public class SelectWordDialog extends BaseDialog {
 
     public SelectWordDialog(KrActivity activity, AnswerInfo[] answers, int duration, boolean voice, SelectWordCallback callback) {
         super(activity);
-        this.answers = answers;
         this.callback = callback;
         setCancelable(false);
         this.timerView = (TextView) findViewById(R.id.kr_selectWordDialog_timer);

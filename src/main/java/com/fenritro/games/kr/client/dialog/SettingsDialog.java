@@ -119,15 +119,21 @@ public class SettingsDialog extends BaseDialog implements SettingsCallback, Load
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                List<GoodsItem> owned = new ArrayList<>();
-                for (String name : profile.goods) {
-                    GoodsItem item = new GoodsItem();
-                    item.name = name;
-                    owned.add(item);
-                }
+                List<GoodsItem> owned = ownedGoods(profile);
                 mainView.initializeView(profile, MainSettingsView.SETTINGS_MODE, owned, owned);
             }
         });
+    }
+
+    /** The goods of the profile, as the form's goods lists. */
+    public static List<GoodsItem> ownedGoods(PlayerProfile profile) {
+        List<GoodsItem> owned = new ArrayList<>();
+        for (String name : profile.goods) {
+            GoodsItem item = new GoodsItem();
+            item.name = name;
+            owned.add(item);
+        }
+        return owned;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.fenritro.games.kr.client.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.fenritro.games.kr.client.data.language.Language;
 
@@ -29,15 +28,11 @@ public final class GameSettings {
     }
 
     private static void putString(Context context, String key, String value) {
-        SharedPreferences preferences = PreferencesUtils.getPreferences(context);
-        if (preferences != null) {
-            preferences.edit().putString(key, value).apply();
-        }
+        PreferencesUtils.getPreferences(context).edit().putString(key, value).apply();
     }
 
     private static String getString(Context context, String key) {
-        SharedPreferences preferences = PreferencesUtils.getPreferences(context);
-        return preferences == null ? null : preferences.getString(key, null);
+        return PreferencesUtils.getPreferences(context).getString(key, null);
     }
 
     public void setGameOpenCountForType(Context context, int count, String type) {

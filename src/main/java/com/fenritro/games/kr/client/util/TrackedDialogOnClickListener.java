@@ -9,16 +9,14 @@ import unnamed.Analytics;
  * A dialog button's click: the button's tracking name is logged, then the button's one action runs.
  */
 public abstract class TrackedDialogOnClickListener implements View.OnClickListener {
-    public final Context context;
     public final String name;
 
     public TrackedDialogOnClickListener(String name) {
-        this(null, name);
+        this.name = name;
     }
 
     public TrackedDialogOnClickListener(Context context, String name) {
-        this.context = context;
-        this.name = name;
+        this(name);
     }
 
     @Override

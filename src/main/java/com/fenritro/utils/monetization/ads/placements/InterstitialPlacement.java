@@ -13,7 +13,7 @@ public class InterstitialPlacement {
     public final String adUnitId;
     public final Activity activity;
     public final BannerPlacement banner;
-    /** Hears of the next close of a shown ad, once. */
+    /** Would hear of the close of the shown ad; with none shown it is never told. */
     public ADOnDismissListener dismissListener;
 
     public InterstitialPlacement(String adUnitId, Activity activity, BannerPlacement banner) {
@@ -33,15 +33,6 @@ public class InterstitialPlacement {
 
     /** Shows the loaded ad; with none loaded there is nothing to show. */
     public void show() {
-    }
-
-    /** The shown ad was closed: the listener is told once and then forgotten. */
-    public void onAdHidden() {
-        ADOnDismissListener listener = this.dismissListener;
-        this.dismissListener = null;
-        if (listener != null) {
-            listener.onDissmiss();
-        }
     }
 
     public void destroy() {

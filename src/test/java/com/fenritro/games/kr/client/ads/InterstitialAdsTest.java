@@ -29,7 +29,7 @@ import unnamed.TaskRunnable2;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Interstitials: the group set up by the ad-carrying activities, its delay, and the one-shot dismiss listeners. */
+/** Interstitials: the group set up by the ad-carrying activities, its delay, and the adapters' one-shot dismiss listeners. */
 public class InterstitialAdsTest extends AppTest {
     private final InterstitialAdGroup group = InterstitialAdGroup.INSTANCE;
     private int completions;
@@ -95,9 +95,8 @@ public class InterstitialAdsTest extends AppTest {
         assertTrue(group.showInterstitial(() -> completions++));
         assertEquals(1, placement.shows);
         assertEquals(0, completions);
-        // The user closes the ad: the caller hears of it once, and the delay starts.
-        placement.onAdHidden();
-        placement.onAdHidden();
+        // The user closes the ad (the SDK tells the listener the show set): the caller hears of it, and the delay starts.
+        placement.dismissListener.onDissmiss();
         assertEquals(1, completions);
         assertTrue(adPreferences().getLong("last_showed_interstitial", -1) > 0);
 

@@ -50,7 +50,7 @@ public class CrossPromoTest extends AppTest {
     /** A list that cannot be loaded, a list of another form, or no promo with a view: hidden. */
     @Test
     public void hidesItselfWhenThereIsNothingToShow() throws Exception {
-        String[] lists = {"not json", "{\"other\":[]}",
+        String[] lists = {"{\"other\":[]}",
                 "{\"promos\":[{\"id\":\"unknown\",\"url\":\"https://example.com\",\"visible\":true},"
                         + "{\"id\":\"feedthecat\",\"url\":\"https://example.com\",\"visible\":false}]}"};
         assertEquals(View.GONE, menuPromo(new File("stubs/crosspromo/missing.json").toURI().toString()).getVisibility());

@@ -8,28 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.fenritro.games.kr.client.R;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.RateAppDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class RateAppTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class RateAppTest extends AppTest {
 
     /** Now opens the store page, records 0 and closes; the stars ran and stop with the dialog. */
     @Test

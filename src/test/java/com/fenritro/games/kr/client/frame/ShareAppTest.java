@@ -11,30 +11,15 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import com.fenritro.games.kr.client.R;
-import com.fenritro.games.kr.client.TestServer;
+import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.SocialShareIntentDialog;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ShareType;
 
-@RunWith(RobolectricTestRunner.class)
-public class ShareAppTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.reset();
-    }
+public class ShareAppTest extends AppTest {
 
     /** From the menu: the share text with the picture from the assets, through the chooser. */
     @Test

@@ -68,11 +68,9 @@ final class Game {
     /** The requests received so far that start with the prefix. */
     static List<String> requests(String prefix) {
         List<String> found = new ArrayList<>();
-        synchronized (TestServer.server.log) {
-            for (String line : TestServer.server.log) {
-                if (line.startsWith(prefix)) {
-                    found.add(line);
-                }
+        for (String line : TestServer.server.log) {
+            if (line.startsWith(prefix)) {
+                found.add(line);
             }
         }
         return found;

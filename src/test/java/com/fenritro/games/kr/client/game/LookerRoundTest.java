@@ -111,6 +111,13 @@ public class LookerRoundTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotEquals(time, activity.roundTimer.getText().toString());
         Game.screenshot(activity.getWindow().getDecorView(), "looker-round");
+
+        // undo_line takes the last stroke back, clear_all empties the canvas; a player leaves.
+        Game.script().extraItems.add("undo_line");
+        Game.script().extraItems.add("remove_player_from_room " + RoomHandlers.BOB);
+        Game.await(() -> activity.chartView.getPaths().size() == 1 && activity.playersListView.getChildCount() == 2);
+        Game.script().extraItems.add("clear_all");
+        Game.await(() -> activity.chartView.getPaths().isEmpty());
     }
 
     @Test

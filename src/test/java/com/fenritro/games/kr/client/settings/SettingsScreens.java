@@ -64,8 +64,9 @@ final class SettingsScreens {
         return count;
     }
 
+    /** The cell at the index; DispatchTask kind 11 fills the table in rows of 4. */
     static android.view.View cell(SelectGoodsDialog dialog, int index) {
-        TableRow row = (TableRow) dialog.goodsTable.getChildAt(index / SelectGoodsDialog.COLUMNS);
-        return row.getChildAt(index % SelectGoodsDialog.COLUMNS);
+        TableRow row = (TableRow) dialog.goodsTable.getChildAt(index / 4);
+        return row.getChildAt(index % 4);
     }
 }

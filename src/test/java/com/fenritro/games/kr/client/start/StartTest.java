@@ -37,7 +37,7 @@ public class StartTest extends AppTest {
     @Test
     public void appStartsConnectsAndCreatesAPlayer() {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        assertNotNull(menu.findViewById(android.R.id.content));
+        assertNotNull(menu.findViewById(R.id.kr_mainMenu_play));
         assertTrue(KrApplication.getConnection().thread.isAlive());
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
         List<String> log = new ArrayList<>(TestServer.server.log);

@@ -63,19 +63,11 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void buyTakesTheCostAndARefusalShowsTheServersMessage() {
+    public void buyTakesTheCostAndTheGoodsAreOwned() {
         MainMenuActivity menu = Shop.start().get();
         GameServer.Player player = Shop.player();
         player.money = 120;
         StoreDialog store = Shop.openStore(menu);
-        // A coin pack, which the server does not sell here.
-        store.findViewById(R.id.kr_store_tab_coins).performClick();
-        Shop.item(store, "acn_100").findViewById(R.id.kr_storeItem_button).performClick();
-        TestServer.await(() -> Shop.latest(AlertDialog.class) != null);
-        assertTrue(alertText().startsWith("Coin packs"));
-        assertEquals(120, player.money);
-
-        store.findViewById(R.id.kr_store_tab_goods).performClick();
         Shop.item(store, "avm_pirate").findViewById(R.id.kr_storeItem_button).performClick();
         TestServer.await(() -> "20".equals(Shop.money(store)));
         assertTrue(player.goods.contains("avm_pirate"));

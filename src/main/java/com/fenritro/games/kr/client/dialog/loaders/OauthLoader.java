@@ -21,13 +21,11 @@ import unnamed.TextFormatter;
  * listener, when given, hears the result (0 and null on success, 1 and the reply otherwise).
  */
 public class OauthLoader extends Command {
-    public final Activity activity;
     public final String accessToken;
     public final String socialCode;
     public final ResultCallback listener;
 
     public OauthLoader(Activity activity, String accessToken, String socialCode, ResultCallback listener) {
-        this.activity = activity;
         this.accessToken = accessToken;
         this.socialCode = socialCode;
         this.listener = listener;

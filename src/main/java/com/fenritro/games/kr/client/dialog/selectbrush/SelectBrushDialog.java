@@ -67,9 +67,7 @@ public class SelectBrushDialog extends BaseDialog {
         findViewById(R.id.kr_selectBrushDialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SelectBrushDialog.this.listener != null) {
-                    SelectBrushDialog.this.listener.onBrushSelected(SelectBrushDialog.this.color, SelectBrushDialog.this.size);
-                }
+                SelectBrushDialog.this.listener.onBrushSelected(SelectBrushDialog.this.color, SelectBrushDialog.this.size);
                 dismiss();
             }
         });

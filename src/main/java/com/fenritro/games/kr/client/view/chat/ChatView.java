@@ -36,7 +36,6 @@ public class ChatView extends LinearLayout {
     public final ScrollView scrollView;
     public final LinearLayout messagesLayout;
     public final EditText input;
-    public final View sendButton;
     public final SparseArray<TextView> messages = new SparseArray<>();
 
     public ChatView(Context context, AttributeSet attrs) {
@@ -46,19 +45,16 @@ public class ChatView extends LinearLayout {
         this.scrollView = (ScrollView) findViewById(R.id.kr_chat_scroll);
         this.messagesLayout = (LinearLayout) findViewById(R.id.kr_chat_messages);
         this.input = (EditText) findViewById(R.id.kr_chat_input);
-        this.sendButton = findViewById(R.id.kr_chat_send);
-        this.sendButton.setOnClickListener(new OnClickListener() {
+        findViewById(R.id.kr_chat_send).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ChatView.this.listener != null) {
-                    ChatView.this.listener.onChatMessageSend();
-                }
+                ChatView.this.listener.onChatMessageSend();
             }
         });
         this.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEND && ChatView.this.listener != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     ChatView.this.listener.onChatMessageSend();
                     return true;
                 }
@@ -69,15 +65,14 @@ public class ChatView extends LinearLayout {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 // The listener may take the click, and then the line does not get the focus.
-                return event.getActionMasked() == MotionEvent.ACTION_DOWN && ChatView.this.listener != null
-                        && ChatView.this.listener.onChatTextFieldClicked();
+                return event.getActionMasked() == MotionEvent.ACTION_DOWN && ChatView.this.listener.onChatTextFieldClicked();
             }
         });
     }
 
     /** Shows a message; the sender is looked up in the players list. */
     public void addMessage(ChatCommand message) {
-        PlayerProfile sender = this.playersList == null ? null : this.playersList.getPlayer(message.playerId);
+        PlayerProfile sender = this.playersList.getPlayer(message.playerId);
         SpannableStringBuilder text = new SpannableStringBuilder();
         if (sender != null) {
             text.append(sender.nick).append(": ");

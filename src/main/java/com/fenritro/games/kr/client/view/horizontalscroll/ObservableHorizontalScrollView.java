@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class ObservableHorizontalScrollView extends HorizontalScrollView {
 
     public interface ScrollListener {
-        void onScrollChanged(ObservableHorizontalScrollView view, int scrollX);
+        void onScrollChanged(ObservableHorizontalScrollView view);
     }
 
     public final ArrayList<ScrollListener> listeners = new ArrayList<>();
@@ -24,11 +24,6 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
 
     public void addListener(ScrollListener listener) {
         this.listeners.add(listener);
-    }
-
-    /** Whether the content goes on to the right of what is shown. */
-    public boolean canScrollRight() {
-        return getChildCount() > 0 && getScrollX() + getWidth() < getChildAt(0).getWidth();
     }
 
     @Override
@@ -45,7 +40,7 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
 
     private void notifyListeners() {
         for (ScrollListener listener : this.listeners) {
-            listener.onScrollChanged(this, getScrollX());
+            listener.onScrollChanged(this);
         }
     }
 }
