@@ -2,14 +2,18 @@ package com.fenritro.games.kr.client;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import krserver.GameServer;
+
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.InfoPlayer;
 
 /**
@@ -61,6 +65,17 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The newest open dialog of the type, or null. */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        return null;
     }
 
     /** Waits until the server has received a request line starting with the prefix. */

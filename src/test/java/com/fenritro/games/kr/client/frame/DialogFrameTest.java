@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.AppTest;
+import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
 import com.fenritro.games.kr.client.dialog.HelpDialog;
@@ -42,7 +43,7 @@ public class DialogFrameTest extends AppTest {
     public void alertShowsMessageAndClosesOnItsButton() {
         MainMenuActivity menu = Menu.start();
         new TaskRunnable2(menu, 8).run();
-        AlertDialog alert = Menu.latest(AlertDialog.class);
+        AlertDialog alert = TestServer.shown(AlertDialog.class);
         assertEquals(menu.getString(R.string.kr_alertDialog_warning_title), Menu.text(alert, R.id.kr_dialog_title_text));
         assertEquals(menu.getString(R.string.kr_failConnectionDialog_message), Menu.text(alert, R.id.kr_dialog_message));
         assertEquals(View.GONE, alert.closeButton.getVisibility());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.AppTest;
+import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.GameExitDialog;
 
@@ -16,13 +17,13 @@ public class MainMenuExitTest extends AppTest {
     public void backAsksToExitCancelStaysExitCloses() {
         MainMenuActivity menu = Menu.start();
         menu.onBackPressed();
-        GameExitDialog exit = Menu.latest(GameExitDialog.class);
+        GameExitDialog exit = TestServer.shown(GameExitDialog.class);
         exit.findViewById(R.id.kr_gameExitDialog_cancel).performClick();
         assertFalse(exit.isShowing());
         assertFalse(menu.isFinishing());
 
         menu.onBackPressed();
-        exit = Menu.latest(GameExitDialog.class);
+        exit = TestServer.shown(GameExitDialog.class);
         exit.findViewById(R.id.kr_gameExitDialog_exit).performClick();
         assertFalse(exit.isShowing());
         assertTrue(menu.isFinishing());

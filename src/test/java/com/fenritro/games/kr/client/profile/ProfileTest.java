@@ -15,14 +15,12 @@ import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
 import com.fenritro.games.kr.client.dialog.PlayerInfoDialog;
 
-import java.util.List;
 
 import krserver.GameServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GenderDialogPresenter;
 import unnamed.InfoPlayer;
@@ -40,18 +38,8 @@ public class ProfileTest extends AppTest {
 
     /** The newest open dialog of the type, once there is one. */
     static <T extends Dialog> T awaitDialog(Class<T> type) {
-        TestServer.await(() -> latest(type) != null);
-        return latest(type);
-    }
-
-    static <T extends Dialog> T latest(Class<T> type) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
-                return type.cast(shown.get(i));
-            }
-        }
-        return null;
+        TestServer.await(() -> TestServer.shown(type) != null);
+        return TestServer.shown(type);
     }
 
     static String text(Dialog dialog, int id) {

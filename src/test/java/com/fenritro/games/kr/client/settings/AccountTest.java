@@ -2,7 +2,7 @@ package com.fenritro.games.kr.client.settings;
 
 import static com.fenritro.games.kr.client.settings.SettingsScreens.mainMenu;
 import static com.fenritro.games.kr.client.settings.SettingsScreens.openSettings;
-import static com.fenritro.games.kr.client.settings.SettingsScreens.shown;
+import static com.fenritro.games.kr.client.TestServer.shown;
 import static com.fenritro.games.kr.client.settings.SettingsScreens.shownMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

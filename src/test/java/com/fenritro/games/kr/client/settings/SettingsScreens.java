@@ -11,10 +11,8 @@ import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.SelectGoodsDialog;
 import com.fenritro.games.kr.client.dialog.SettingsDialog;
 
-import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.InfoPlayer;
 
@@ -38,20 +36,10 @@ final class SettingsScreens {
         return settings;
     }
 
-    /** The dialog of that type shown last, or null. */
-    static <T extends Dialog> T shown(Class<T> type) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return type.cast(dialogs.get(i));
-            }
-        }
-        return null;
-    }
 
     /** The text of the message dialog (AlertDialog.showMessage) shown last. */
     static String shownMessage() {
-        com.fenritro.games.kr.client.dialog.AlertDialog alert = shown(com.fenritro.games.kr.client.dialog.AlertDialog.class);
+        com.fenritro.games.kr.client.dialog.AlertDialog alert = TestServer.shown(com.fenritro.games.kr.client.dialog.AlertDialog.class);
         return alert == null ? null : ((TextView) alert.findViewById(R.id.kr_dialog_message)).getText().toString();
     }
 

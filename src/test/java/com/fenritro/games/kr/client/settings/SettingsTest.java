@@ -4,7 +4,7 @@ import static com.fenritro.games.kr.client.settings.SettingsScreens.cell;
 import static com.fenritro.games.kr.client.settings.SettingsScreens.cellCount;
 import static com.fenritro.games.kr.client.settings.SettingsScreens.mainMenu;
 import static com.fenritro.games.kr.client.settings.SettingsScreens.openSettings;
-import static com.fenritro.games.kr.client.settings.SettingsScreens.shown;
+import static com.fenritro.games.kr.client.TestServer.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -46,11 +46,11 @@ public class NoticesTest extends AppTest {
         StoreHandlers.addMoney(player, 40);
         controller.pause().resume();
 
-        TestServer.await(() -> Shop.latest(ReceiveMoneyDialog.class) != null);
-        ViewGroup awards = Shop.latest(ReceiveAwardsDialog.class).findViewById(R.id.kr_receiveAwards_awards_layout);
+        TestServer.await(() -> TestServer.shown(ReceiveMoneyDialog.class) != null);
+        ViewGroup awards = TestServer.shown(ReceiveAwardsDialog.class).findViewById(R.id.kr_receiveAwards_awards_layout);
         assertEquals(2, ((ViewGroup) awards.getChildAt(0)).getChildCount());
-        assertEquals("5", Shop.text(Shop.latest(NewLevelDialog.class).getWindow().getDecorView(), R.id.kr_newLevelDialog_level));
-        ReceiveMoneyDialog money = Shop.latest(ReceiveMoneyDialog.class);
+        assertEquals("5", Shop.text(TestServer.shown(NewLevelDialog.class).getWindow().getDecorView(), R.id.kr_newLevelDialog_level));
+        ReceiveMoneyDialog money = TestServer.shown(ReceiveMoneyDialog.class);
         assertEquals("40", Shop.text(money.getWindow().getDecorView(), R.id.kr_receiveMoneyDialog_money));
         money.closeButton.performClick();
         assertFalse(money.isShowing());
@@ -58,15 +58,15 @@ public class NoticesTest extends AppTest {
         TestServer.awaitRequest("global_notify_did message_about_added_money 40");
 
         // Update opens the server's address; cancelling acknowledges the notice.
-        UpdateGameDialog update = Shop.latest(UpdateGameDialog.class);
+        UpdateGameDialog update = TestServer.shown(UpdateGameDialog.class);
         update.findViewById(R.id.kr_updateDialog_update).performClick();
         Intent browser = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://example.com/kr.apk", browser.getDataString());
         assertFalse(TestServer.server.log.contains("global_notify_did message_about_old_version"));
         controller.pause().resume();
-        TestServer.await(() -> Shop.latest(UpdateGameDialog.class) != null);
-        Shop.latest(UpdateGameDialog.class).cancel();
+        TestServer.await(() -> TestServer.shown(UpdateGameDialog.class) != null);
+        TestServer.shown(UpdateGameDialog.class).cancel();
         TestServer.awaitRequest("global_notify_did message_about_old_version");
         TestServer.await(() -> player.data.isEmpty());
     }
@@ -77,8 +77,8 @@ public class NoticesTest extends AppTest {
         GameServer.Player player = Shop.player();
         StoreHandlers.offerDailyPrize(player, 25);
         controller.pause().resume();
-        TestServer.await(() -> Shop.latest(DailyPrizeDialog.class) != null);
-        DailyPrizeDialog dialog = Shop.latest(DailyPrizeDialog.class);
+        TestServer.await(() -> TestServer.shown(DailyPrizeDialog.class) != null);
+        DailyPrizeDialog dialog = TestServer.shown(DailyPrizeDialog.class);
         View take = dialog.findViewById(R.id.kr_dailyPrizeDialog_take);
         assertFalse(take.isEnabled());
 

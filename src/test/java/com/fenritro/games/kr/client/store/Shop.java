@@ -10,13 +10,11 @@ import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.store.StoreDialog;
 
-import java.util.List;
 
 import krserver.GameServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.InfoPlayer;
 
@@ -40,19 +38,10 @@ final class Shop {
     /** The store button of the menu, as the user presses it; the store opens once loaded. */
     static StoreDialog openStore(MainMenuActivity menu) {
         menu.findViewById(R.id.kr_mainMenu_store).performClick();
-        TestServer.await(() -> latest(StoreDialog.class) != null);
-        return latest(StoreDialog.class);
+        TestServer.await(() -> TestServer.shown(StoreDialog.class) != null);
+        return TestServer.shown(StoreDialog.class);
     }
 
-    static <T extends Dialog> T latest(Class<T> type) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
-                return type.cast(shown.get(i));
-            }
-        }
-        return null;
-    }
 
     /** The item of the current tab that shows this goods name. */
     static View item(StoreDialog store, String name) {

@@ -38,7 +38,7 @@ public class StoreTest extends AppTest {
     }
 
     private static String alertText() {
-        AlertDialog alert = Shop.latest(AlertDialog.class);
+        AlertDialog alert = TestServer.shown(AlertDialog.class);
         assertNotNull("no message shown", alert);
         return ((TextView) alert.findViewById(R.id.kr_dialog_message)).getText().toString();
     }
@@ -91,7 +91,7 @@ public class StoreTest extends AppTest {
         // The server no longer has the brush for this player: the refusal shows, no success after it.
         player.goods.remove("brs_spray");
         Shop.item(store, "brs_spray").findViewById(R.id.kr_storeItem_button).performClick();
-        TestServer.await(() -> Shop.latest(AlertDialog.class) != null);
+        TestServer.await(() -> TestServer.shown(AlertDialog.class) != null);
         assertEquals("You do not have it", alertText());
         // Time for a second report, which the refusal once was followed by.
         Thread.sleep(300);
@@ -106,13 +106,13 @@ public class StoreTest extends AppTest {
         Shop.player().money = 10;
         StoreDialog store = Shop.openStore(menu);
         Shop.item(store, "avm_pirate").findViewById(R.id.kr_storeItem_button).performClick();
-        NoMoneyDialog noMoney = Shop.latest(NoMoneyDialog.class);
+        NoMoneyDialog noMoney = TestServer.shown(NoMoneyDialog.class);
         noMoney.findViewById(R.id.kr_noMoneyDialog_close).performClick();
         assertFalse(noMoney.isShowing());
         assertEquals(0, store.currentSection);
 
         Shop.item(store, "avm_pirate").findViewById(R.id.kr_storeItem_button).performClick();
-        noMoney = Shop.latest(NoMoneyDialog.class);
+        noMoney = TestServer.shown(NoMoneyDialog.class);
         noMoney.findViewById(R.id.kr_noMoneyDialog_buy).performClick();
         assertFalse(noMoney.isShowing());
         assertEquals(1, store.currentSection);
@@ -129,7 +129,7 @@ public class StoreTest extends AppTest {
         // The money was spent elsewhere since the store opened.
         player.money = 50;
         Shop.item(store, "avm_pirate").findViewById(R.id.kr_storeItem_button).performClick();
-        TestServer.await(() -> Shop.latest(AlertDialog.class) != null);
+        TestServer.await(() -> TestServer.shown(AlertDialog.class) != null);
         assertEquals("Not enough coins", alertText());
         assertFalse(player.goods.contains("avm_pirate"));
         assertEquals(50, player.money);
