@@ -11,7 +11,8 @@
  *   email or social login) or "error: 7" (wrong password). A social login is known when a player's
  *   data holds "social" = "<social>:<token>" (nothing binds one here; tests may).
  * - wire_profile takes "email:" and "password:" and links them to the logged-in player: "ok", or
- *   "error: 5" when another player has that email, "error: 2" when nobody is logged in.
+ *   "error: 5" when another player has that email, "error: 8" when the email or the password is
+ *   empty, "error: 2" when nobody is logged in.
  */
 package krserver;
 
@@ -67,6 +68,8 @@ final class AccountHandlers {
                 s.reply("error: 2");
             } else if (owner != null && owner != s.player) {
                 s.reply("error: 5");
+            } else if (entries.getOrDefault("email", "").isEmpty() || entries.getOrDefault("password", "").isEmpty()) {
+                s.reply("error: 8");
             } else {
                 s.player.email = entries.get("email");
                 s.player.password = entries.get("password");

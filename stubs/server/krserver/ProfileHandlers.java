@@ -3,7 +3,8 @@
  *
  * Choices where the client code leaves the wire open:
  * - A player's profile is its profile map (what set_profile stored, or what a test put there) plus
- *   "id", "money" and the goods owned ("goods: a;b;c") from the player; "nick" defaults to the player's name. Numbers are kept as the
+ *   "id", "money" and the goods owned ("goods: a;b;c") from the player; "nick" is empty until
+ *   set_profile gives one (lists show the player's name instead). Numbers are kept as the
  *   strings the client parses (score, score_painter, in_game, level, count_games, ...). The map's
  *   "awards" entry is an awards string ("id[:level[:count]]" separated by ';') and goes out as the
  *   nested awards block of get_profile.
@@ -36,7 +37,7 @@ final class ProfileHandlers {
             }
             List<String> lines = new ArrayList<>();
             lines.add("id: " + player.id);
-            lines.add("nick: " + nick(player));
+            lines.add("nick: " + player.profile.getOrDefault("nick", ""));
             lines.add("money: " + player.money);
             synchronized (player) {
                 if (!player.goods.isEmpty()) {
@@ -94,6 +95,7 @@ final class ProfileHandlers {
         return null;
     }
 
+    /** The nickname that lists show: the player's name while it has none. */
     static String nick(GameServer.Player player) {
         return player.profile.getOrDefault("nick", player.name);
     }

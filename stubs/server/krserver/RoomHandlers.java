@@ -2,8 +2,8 @@
  * Part of the stand-in game server (see GameServer): game room and round (issue 7): new_game,
  * get_info_room, cancel_game, what_to_do, and the player's own lines in a round. The stand-in plays
  * the other side of a round from in-memory state: two other players (Ann, id 1001, and Bob, id
- * 1002), their strokes and chat lines, the clock, the word choice when the player paints, and the
- * result. Each what_to_do moves the round's script one step on; after the last step comes
+ * 1002, players of the server with their profiles), their strokes and chat lines, the clock, the
+ * word choice when the player paints, and the result. Each what_to_do moves the round's script one step on; after the last step comes
  * finish_game. The round is kept per player (Player.data "round"), the script settings per server
  * (script(server), changed by tests).
  *
@@ -21,7 +21,7 @@
  * - what_to_do <whatToDo> <lastId> -> "list \", the count, the round's items with an id above
  *   lastId, "repeat: <ms>" and "lastId: <last id>". Items, one line each (plus a block):
  *     add_player_to_room <score> \ + profile block (count, then id:, nick:, level:, gender:,
- *       avatar:, cncolor:, cmcolor: lines); remove_player_from_room <id>; set_painter <id>;
+ *       avatar:, cncolor:, cmcolor: lines, from the player's profile as get_profile sends it); remove_player_from_room <id>; set_painter <id>;
  *     start_game <durationMs> <warningMs> (the clock counts durationMs down and shows its last
  *       warningMs in the warning colour);
  *     set_color <ARGB int>; set_weight <float>; polygon <n> <x1> <y1> ... <xn> <yn> (room canvas
@@ -33,11 +33,14 @@
  *   carries the chosen id as whatToDo (0: the time ran out, the first word is taken).
  *   After the script: "finish_game \", the count and wuser: \ + profile block, puser: \ + profile
  *   block, word: \ + word block, duration: <ms>, score: <experience fraction>, awards: <awards
- *   string>, can_set_mark: true, cost_paint: <int>, can_buy_paint: true, pbanned: 0.
+ *   string>, can_set_mark: true, cost_paint: 50, can_buy_paint: <the player has that money>,
+ *   pbanned: 0.
  *   When a test sets them: "error: <code> <text>" lines, one per request.
  * - The player's lines in a round, each answered "ok": add_message_to_chat <text> (it comes back
  *   as a chat item of the player), polygon / set_color / set_weight (the painter's strokes, kept in
- *   the round), set_mark <+|-> (the painter rated), buy_paint (the player paints the next round).
+ *   the round), set_mark <+|-> (the painter rated), buy_paint (cost_paint is taken from the money,
+ *   told with set_money, and the player paints the next round; without the money the answer is a
+ *   one-line message).
  */
 package krserver;
 
@@ -106,6 +109,7 @@ public final class RoomHandlers {
 
     public static final int ANN = 1001;
     public static final int BOB = 1002;
+    public static final int COST_PAINT = 50;
     private static final String[][] WORDS = {
             {"house", "2", "buildings", "11"},
             {"cat", "1", "animals", "12"},
@@ -129,6 +133,18 @@ public final class RoomHandlers {
     }
 
     static void register(GameServer server) {
+        // Ann and Bob: nick, gender (1 male, 2 female), avatar, level, score, score_painter.
+        String[][] others = {
+                {"ann", "Ann", "2", "local://kr_ava_f3", "2", "1240", "860"},
+                {"bob", "Bob", "1", "local://kr_ava_m2", "3", "310", "75"}};
+        String[] keys = {"nick", "gender", "avatar", "level", "score", "score_painter"};
+        for (int i = 0; i < others.length; i++) {
+            GameServer.Player other = new GameServer.Player(others[i][0], ANN + i);
+            for (int k = 0; k < keys.length; k++) {
+                other.profile.put(keys[k], others[i][k + 1]);
+            }
+            server.players.put(other.name, other);
+        }
         server.handlers.put("new_game", (s, line) -> {
             Script script = script(server);
             String[] args = line.trim().split("\\s+");
@@ -204,6 +220,11 @@ public final class RoomHandlers {
         server.handlers.put("set_weight", stroke);
         server.handlers.put("set_mark", (s, line) -> s.reply("ok"));
         server.handlers.put("buy_paint", (s, line) -> {
+            if (s.player.money < COST_PAINT) {
+                s.reply("Not enough coins");
+                return;
+            }
+            StoreHandlers.setMoney(s.player, s.player.money - COST_PAINT);
             s.player.data.put("paintNext", Boolean.TRUE);
             s.reply("ok");
         });
@@ -232,7 +253,7 @@ public final class RoomHandlers {
             }
         }
         synchronized (round) {
-            List<String[]> steps = round.painter ? painterSteps(s.player) : lookerSteps(s.player);
+            List<String[]> steps = round.painter ? painterSteps(server, s.player) : lookerSteps(server, s.player);
             if (round.painter && round.step == 1 && round.wordId == 0) {
                 if (!round.wordOffered) {
                     round.wordOffered = true;
@@ -241,11 +262,7 @@ public final class RoomHandlers {
                     reply.add(String.valueOf(WORDS.length));
                     for (String[] word : WORDS) {
                         reply.add("word \\");
-                        reply.add("4");
-                        reply.add("text: " + word[0]);
-                        reply.add("complexity: " + word[1]);
-                        reply.add("category: " + word[2]);
-                        reply.add("id: " + word[3]);
+                        wordBlock(reply, word);
                     }
                     s.reply(reply.toArray(new String[0]));
                     return;
@@ -264,7 +281,7 @@ public final class RoomHandlers {
                 round.step++;
             } else if (script.finish && !round.finished) {
                 round.finished = true;
-                s.reply(finishGame(s.player, round));
+                s.reply(finishGame(server, s.player, round));
                 return;
             }
             synchronized (script) {
@@ -286,9 +303,9 @@ public final class RoomHandlers {
     }
 
     /** The looker's round: Ann paints a house, Bob guesses. */
-    private static List<String[]> lookerSteps(GameServer.Player player) {
+    private static List<String[]> lookerSteps(GameServer server, GameServer.Player player) {
         return Arrays.asList(
-                new String[]{addPlayer(player.id, nick(player), 0, "120"), addPlayer(ANN, "Ann", 1, "340"), addPlayer(BOB, "Bob", 2, "75")},
+                new String[]{addPlayer(player, "120"), addPlayer(other(server, ANN), "340"), addPlayer(other(server, BOB), "75")},
                 new String[]{"set_painter " + ANN, "start_game 60000 10000"},
                 new String[]{"set_color -16777216", "set_weight 6", "polygon 5 120 300 360 300 360 540 120 540 120 300",
                         "add_message_to_chat " + BOB + " a box?", "set_mark_message_chat -"},
@@ -297,55 +314,60 @@ public final class RoomHandlers {
     }
 
     /** The painter's round: after the word is chosen, Ann and Bob guess. */
-    private static List<String[]> painterSteps(GameServer.Player player) {
+    private static List<String[]> painterSteps(GameServer server, GameServer.Player player) {
         return Arrays.asList(
-                new String[]{addPlayer(player.id, nick(player), 0, "120"), addPlayer(ANN, "Ann", 1, "340"), addPlayer(BOB, "Bob", 2, "75"), "set_painter " + player.id},
+                new String[]{addPlayer(player, "120"), addPlayer(other(server, ANN), "340"), addPlayer(other(server, BOB), "75"), "set_painter " + player.id},
                 new String[]{"start_game 60000 10000"},
                 new String[]{"add_message_to_chat " + ANN + " a hat?", "add_message_to_chat " + BOB + " got it!"});
     }
 
-    private static String addPlayer(int id, String nick, int gender, String score) {
-        return "add_player_to_room " + score + " \\\n" + profileBlock(id, nick, gender);
+    private static GameServer.Player other(GameServer server, int id) {
+        return ProfileHandlers.findById(server, id);
     }
 
-    private static String profileBlock(int id, String nick, int gender) {
-        String avatar = gender == 1 ? "local://kr_ava_f3" : "local://kr_ava_m2";
-        return "7\nid: " + id + "\nnick: " + nick + "\nlevel: " + (id % 10 + 1) + "\ngender: " + gender
-                + "\navatar: " + avatar + "\ncncolor: -16776961\ncmcolor: -16777216";
+    private static String addPlayer(GameServer.Player player, String score) {
+        return "add_player_to_room " + score + " \\\n" + profileBlock(player);
     }
 
-    private static String nick(GameServer.Player player) {
-        String nick = player.profile.get("nick");
-        return nick != null ? nick : player.name;
+    private static String profileBlock(GameServer.Player player) {
+        return "7\nid: " + player.id + "\nnick: " + ProfileHandlers.nick(player)
+                + "\nlevel: " + player.profile.getOrDefault("level", "0")
+                + "\ngender: " + player.profile.getOrDefault("gender", "0")
+                + "\navatar: " + player.profile.getOrDefault("avatar", "") + "\ncncolor: -16776961\ncmcolor: -16777216";
     }
 
-    private static String[] finishGame(GameServer.Player player, Round round) {
+    /** A word's block: the count, then text:, complexity:, category:, id:. */
+    private static void wordBlock(List<String> reply, String[] word) {
+        reply.add("4");
+        reply.add("text: " + word[0]);
+        reply.add("complexity: " + word[1]);
+        reply.add("category: " + word[2]);
+        reply.add("id: " + word[3]);
+    }
+
+    private static String[] finishGame(GameServer server, GameServer.Player player, Round round) {
         String[] word = WORDS[0];
         for (String[] candidate : WORDS) {
             if (Integer.parseInt(candidate[3]) == round.wordId) {
                 word = candidate;
             }
         }
-        String painter = round.painter ? profileBlock(player.id, nick(player), 0) : profileBlock(ANN, "Ann", 1);
+        String painter = profileBlock(round.painter ? player : other(server, ANN));
         List<String> reply = new ArrayList<>();
         reply.add("finish_game \\");
         reply.add("10");
         reply.add("wuser: \\");
-        reply.addAll(Arrays.asList(profileBlock(BOB, "Bob", 2).split("\n")));
+        reply.addAll(Arrays.asList(profileBlock(other(server, BOB)).split("\n")));
         reply.add("puser: \\");
         reply.addAll(Arrays.asList(painter.split("\n")));
         reply.add("word: \\");
-        reply.add("4");
-        reply.add("text: " + word[0]);
-        reply.add("complexity: " + word[1]);
-        reply.add("category: " + word[2]);
-        reply.add("id: " + word[3]);
+        wordBlock(reply, word);
         reply.add("duration: 61000");
         reply.add("score: 0.25");
         reply.add("awards: 1:2;3");
         reply.add("can_set_mark: true");
-        reply.add("cost_paint: 50");
-        reply.add("can_buy_paint: true");
+        reply.add("cost_paint: " + COST_PAINT);
+        reply.add("can_buy_paint: " + (player.money >= COST_PAINT));
         reply.add("pbanned: 0");
         return reply.toArray(new String[0]);
     }

@@ -16,7 +16,8 @@
  *     message_about_old_version <url>           until global_notify_did message_about_old_version
  *     message_about_new_level <level> <coins>   once
  *     message_about_added_money <n>             until global_notify_did message_about_added_money <n>
- *     set_money <money>                         once after the money changed without a notice
+ *     set_money <money>                         once after the money changed (after the notice that
+ *                                               changed it, if any)
  *     select_daily_prize <coins>                until global_apply_daily_prizes
  * - global_notify_did and global_apply_daily_prizes answer "ok"; applying the daily prize adds its
  *   coins to the money, which the next poll tells with set_money.
@@ -165,6 +166,7 @@ public final class StoreHandlers {
         synchronized (player) {
             player.money += amount;
             player.data.put("notice.added_money", (Integer) player.data.getOrDefault("notice.added_money", 0) + amount);
+            player.data.put("notice.money_changed", true);
         }
     }
 
@@ -181,6 +183,7 @@ public final class StoreHandlers {
         synchronized (player) {
             player.money += coins;
             player.profile.put("level", String.valueOf(level));
+            player.data.put("notice.money_changed", true);
             player.data.put("notice.new_level", level + " " + coins);
         }
     }

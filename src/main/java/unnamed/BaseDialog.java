@@ -49,6 +49,7 @@ public abstract class BaseDialog extends android.app.Dialog {
     public final void setTitleText(CharSequence charSequence) {
         if (charSequence != null) {
             ((TextView) findViewById(R.id.kr_dialog_title_text)).setText(charSequence);
+            findViewById(R.id.kr_dialog_title).setVisibility(View.VISIBLE);
         } else {
             // A null title hides the whole title bar, not just its text.
             findViewById(R.id.kr_dialog_title).setVisibility(8);

@@ -10,7 +10,8 @@ import com.fenritro.games.kr.client.dialog.PictureShareDialog;
  * The buttons of the game-over dialog. Kind 0 thumb up and 1 thumb down rate the painter
  * ({@code set_mark +|-}, the finish_game reply's can_set_mark allows it; the choice stays shown and
  * both thumbs are disabled), 2 plays again, 3 buys drawing the next round ({@code buy_paint}, its
- * price is the reply's cost_paint) and plays again, 4 shares the picture.
+ * price is the reply's cost_paint; enabled when its can_buy_paint allows) and plays again, 4 shares
+ * the picture.
  */
 public final class GameOverClickListener implements View.OnClickListener {
     public final GameOverDialog dialog;

@@ -207,6 +207,7 @@ public final class TaskRunnable implements Runnable {
                 (gameOverDialog.shareView = gameOverDialog.findViewById(R.id.kr_game_over_dialog_share)).setOnClickListener((View.OnClickListener)new GameOverClickListener(gameOverDialog, 4));
                 ((TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw_costLabel)).setText((CharSequence)String.valueOf(gameOverData.instantDrawCost));
                 gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw).setOnClickListener((View.OnClickListener)new GameOverClickListener(gameOverDialog, 3));
+                gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw).setEnabled(gameOverData.canBuyPaint);
                 gameOverDialog.setOnDismissListener(new DismissListener(gameOverDialog, 2));
                 final View viewById = gameOverDialog.findViewById(R.id.kr_dialog_game_over_play_again);
                 viewById.setOnClickListener((View.OnClickListener)new GameOverClickListener(gameOverDialog, 2));

@@ -138,11 +138,16 @@ public class KrActivity extends MonetizationActivity implements DialogInterface.
             @Override
             public void run() {
                 KrActivity.this.mode = mode;
-                KrActivity.this.roomSettings = settings;
                 int layout = mode == PlayerMode.PAINTER ? R.layout.kr_painter_main : R.layout.kr_looker_main;
-                if (layout != KrActivity.this.layoutId) {
+                // A room asked for again sends its round again from the first item: the screen
+                // starts empty, the brush stays.
+                if (layout != KrActivity.this.layoutId || KrActivity.this.roomSettings != null) {
+                    ChartView chart = KrActivity.this.chartView;
+                    KrActivity.this.roundTimer.stop();
                     setLayout(layout);
+                    KrActivity.this.chartView.setPaint(chart.paintColor, chart.paintSize);
                 }
+                KrActivity.this.roomSettings = settings;
                 KrActivity.this.chartView.setRealSize(settings.width, settings.height);
                 KrActivity.this.chartView.setLocked(mode != PlayerMode.PAINTER);
                 if (KrActivity.this.chartView.brushView != null) {

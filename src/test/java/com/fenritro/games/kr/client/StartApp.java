@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
+import com.fenritro.games.kr.client.dialog.FirstLoginDialog;
 import com.fenritro.games.kr.client.dialog.GameOverDialog;
 
 import java.io.File;
@@ -27,8 +28,9 @@ import unnamed.InfoPlayer;
 
 /**
  * The README's start command: the app under Robolectric against the stand-in server. It opens the
- * launcher activity, waits for the login, prints the screen's texts and saves a screenshot; starts
- * a second time with the saved name; then presses Play and shows the round and the game over.
+ * launcher activity, waits for the login and the first-login form, prints the screen's texts and
+ * saves a screenshot; fills the form in and presses Play; shows the main menu; starts a second time
+ * with the saved name; then presses Play and shows the round and the game over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -40,7 +42,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        show("main-menu");
+        Activity first = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        TestServer.await(() -> TestServer.shown(FirstLoginDialog.class) != null);
+        System.out.println("== logged in as " + InfoPlayer.getInstance().name);
+        FirstLoginDialog form = TestServer.shown(FirstLoginDialog.class);
+        print("first-login", form.getWindow().getDecorView());
+        // The gender offers a nickname, which the user types over.
+        form.mainView.femaleOption.performClick();
+        form.mainView.nicknameField.setText("Sketchy");
+        form.mainView.saveButton.performClick();
+        TestServer.await(() -> !form.isShowing());
+        System.out.println("== Play saved the profile and starts " + shadowOf(first).getNextStartedActivity().getComponent().getShortClassName());
+        print("main-menu", first.getWindow().getDecorView());
         // Second start: a new process reads the saved name and logs in with auth.
         TestServer.stopApp();
         KrApplication.getInstance().onCreate();

@@ -4,19 +4,11 @@ import android.app.Activity;
 
 import com.fenritro.games.kr.client.KrApplication;
 
-import unnamed.Analytics;
-
 /**
  * Base of the game's screens: while resumed, the activity is the connection's current activity, on
  * which the connection shows its notices (the connection-failed alert).
  */
 public class TrackedActivity extends Activity {
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        Analytics.logEvent("Activity", "Started", getClass().getSimpleName());
-    }
 
     @Override
     protected void onResume() {

@@ -27,10 +27,10 @@ public class AlertDialog extends BaseDialog {
         return R.layout.kr_alert_dialog_content;
     }
 
-    /** Empty, not null: a null title would hide the title bar for good (see BaseDialog). */
+    /** No title bar until setTitle gives one. */
     @Override
     public String getTitleText() {
-        return "";
+        return null;
     }
 
     public void setButton(int viewId, String text, View.OnClickListener listener) {

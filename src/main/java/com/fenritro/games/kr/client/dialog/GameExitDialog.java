@@ -6,8 +6,8 @@ import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import unnamed.BaseDialog;
 
 /**
- * Asks before leaving the game from the main menu. Its buttons (kr_gameExitDialog_exit,
- * kr_gameExitDialog_cancel) are wired by the opener (ExitAction).
+ * Asks before leaving the game from the main menu. Its opener, MediaTrackHelper.onExitRequested,
+ * wires its buttons (kr_gameExitDialog_exit, kr_gameExitDialog_cancel) to ExitAction listeners.
  */
 public class GameExitDialog extends BaseDialog {
     /** The menu the Exit button closes. */

@@ -6,7 +6,6 @@ import android.widget.RatingBar;
 import com.fenritro.games.kr.client.R;
 
 import unnamed.BaseDialog;
-import unnamed.PreferencesUtils;
 import unnamed.RateAppOption;
 import unnamed.TaskRunnable;
 
@@ -16,10 +15,7 @@ import unnamed.TaskRunnable;
  * 27 on its own thread).
  */
 public class RateAppDialog extends BaseDialog {
-    /** The key under which the last choice is kept: 0 now, 1 later, 2 no. */
-    public static final String CHOICE_KEY = "_pRateAppChoice";
-
-    /** The last choice recorded by any rate dialog, -1 before the first. */
+    /** The last choice recorded by any rate dialog (0 now, 1 later, 2 no), -1 before the first. */
     public static int state = -1;
 
     public final Activity host;
@@ -37,7 +33,6 @@ public class RateAppDialog extends BaseDialog {
 
     public void recordChoice(int choice) {
         state = choice;
-        PreferencesUtils.getPreferences(getContext()).edit().putString(CHOICE_KEY, String.valueOf(choice)).apply();
     }
 
     @Override

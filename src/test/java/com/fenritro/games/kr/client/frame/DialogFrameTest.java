@@ -45,6 +45,7 @@ public class DialogFrameTest extends AppTest {
         new TaskRunnable2(menu, 8).run();
         AlertDialog alert = TestServer.shown(AlertDialog.class);
         assertEquals(menu.getString(R.string.kr_alertDialog_warning_title), Menu.text(alert, R.id.kr_dialog_title_text));
+        assertEquals(View.VISIBLE, alert.findViewById(R.id.kr_dialog_title).getVisibility());
         assertEquals(menu.getString(R.string.kr_failConnectionDialog_message), Menu.text(alert, R.id.kr_dialog_message));
         assertEquals(View.GONE, alert.closeButton.getVisibility());
         assertEquals(View.GONE, alert.findViewById(R.id.kr_dialog_negativeButton).getVisibility());
@@ -60,6 +61,8 @@ public class DialogFrameTest extends AppTest {
         boolean[] clicked = {false};
         alert.setButton(R.id.kr_dialog_negativeButton, "Repeat", v -> clicked[0] = true);
         alert.show();
+        // No title: no title bar.
+        assertEquals(View.GONE, alert.findViewById(R.id.kr_dialog_title).getVisibility());
         alert.findViewById(R.id.kr_dialog_negativeButton).performClick();
         assertTrue(clicked[0]);
         assertTrue(alert.isShowing());

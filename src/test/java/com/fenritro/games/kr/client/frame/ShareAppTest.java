@@ -1,12 +1,14 @@
 package com.fenritro.games.kr.client.frame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
@@ -14,6 +16,8 @@ import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.SocialShareIntentDialog;
+
+import java.io.InputStream;
 
 import org.junit.Test;
 
@@ -23,7 +27,7 @@ public class ShareAppTest extends AppTest {
 
     /** From the menu: the share text with the picture from the assets, through the chooser. */
     @Test
-    public void shareSendsTextAndPictureThroughTheChooser() {
+    public void shareSendsTextAndPictureThroughTheChooser() throws Exception {
         MainMenuActivity menu = Menu.start();
         SocialShareIntentDialog dialog = Menu.click(menu, R.id.kr_mainMenu_share, SocialShareIntentDialog.class);
         dialog.findViewById(R.id.kr_socialDialog_share).performClick();
@@ -39,6 +43,9 @@ public class ShareAppTest extends AppTest {
         try (Cursor file = menu.getContentResolver().query(picture, null, null, null, null)) {
             assertTrue(file.moveToFirst());
             assertTrue(file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
+        try (InputStream in = menu.getContentResolver().openInputStream(picture)) {
+            assertNotNull(BitmapFactory.decodeStream(in));
         }
     }
 

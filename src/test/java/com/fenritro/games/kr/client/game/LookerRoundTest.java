@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -21,6 +22,8 @@ import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.GameOverDialog;
 import com.fenritro.games.kr.client.dialog.PictureShareDialog;
+import com.fenritro.games.kr.client.dialog.PlayerInfoDialog;
+import com.fenritro.games.kr.client.data.user.UserEntity;
 
 import java.time.Duration;
 
@@ -91,6 +94,15 @@ public class LookerRoundTest extends AppTest {
         View annRow = activity.playersListView.rows.get(RoomHandlers.ANN);
         assertEquals(View.VISIBLE, annRow.findViewById(R.id.kr_players_list_player_painter).getVisibility());
         assertEquals("[2] Ann", ((TextView) annRow.findViewById(R.id.kr_players_list_player_name)).getText().toString());
+        assertEquals(UserEntity.Gender.FEMALE, activity.playersListView.getPlayer(RoomHandlers.ANN).gender);
+        assertTrue(activity.playersListView.getPlayer(RoomHandlers.ANN).avatar.startsWith("local://kr_ava_f"));
+        // A tap on a player opens the profile the server has for it.
+        annRow.performClick();
+        Game.await(() -> TestServer.shown(PlayerInfoDialog.class) != null);
+        PlayerInfoDialog annProfile = TestServer.shown(PlayerInfoDialog.class);
+        assertEquals("[2] Ann", text(annProfile, R.id.kr_dialog_title_text));
+        assertEquals("Female", text(annProfile, R.id.kr_playerInfo_gender));
+        annProfile.dismiss();
 
         UndoablePath walls = activity.chartView.getPaths().get(0);
         UndoablePath roof = activity.chartView.getPaths().get(1);
@@ -132,6 +144,8 @@ public class LookerRoundTest extends AppTest {
         assertEquals("1:01", text(dialog, R.id.kr_gameOverDialog_duration));
         assertEquals("25", text(dialog, R.id.kr_dialog_game_over_experience));
         assertEquals("50", text(dialog, R.id.kr_gameOverDialog_instantDraw_costLabel));
+        // A new player has no money for it: the server does not allow drawing the next round.
+        assertFalse(dialog.findViewById(R.id.kr_gameOverDialog_instantDraw).isEnabled());
         assertTrue(Game.session().finished);
         assertFalse(activity.roundTimer.running);
         assertTrue(activity.chartView.locked);
@@ -167,7 +181,22 @@ public class LookerRoundTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static String text(GameOverDialog dialog, int id) {
+    @Test
+    public void instantDrawBuysTheNextRoundWhenTheServerAllows() {
+        Game.script().finish = false;
+        KrActivity activity = Game.joined();
+        Game.player().money = 60;
+        Game.script().finish = true;
+        Game.await(() -> ShadowDialog.getLatestDialog() instanceof GameOverDialog);
+        View instantDraw = ShadowDialog.getLatestDialog().findViewById(R.id.kr_gameOverDialog_instantDraw);
+        assertTrue(instantDraw.isEnabled());
+        instantDraw.performClick();
+        Game.await(() -> activity.mode == PlayerMode.PAINTER);
+        assertEquals(1, Game.requests("buy_paint").size());
+        assertEquals(10, Game.player().money);
+    }
+
+    private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -95,13 +95,15 @@ public class PainterTest extends AppTest {
 
         touch(chart, MotionEvent.ACTION_DOWN, 10, 20);
         touch(chart, MotionEvent.ACTION_MOVE, 100, 20);
-        touch(chart, MotionEvent.ACTION_UP, 100, 20);
+        // Past the room canvas's right edge (480): the point stays on the edge.
+        touch(chart, MotionEvent.ACTION_MOVE, 600, 20);
+        touch(chart, MotionEvent.ACTION_UP, 600, 20);
         assertEquals(1, chart.getPaths().size());
         List<String> strokes = RoomHandlers.round(Game.player()).strokes;
         Game.await(() -> strokes.size() == 3);
         assertEquals("set_color " + SelectBrushDialog.COLORS[2], strokes.get(0));
         assertEquals("set_weight 12.0", strokes.get(1));
-        assertEquals("polygon 2 10 20 100 20", strokes.get(2));
+        assertEquals("polygon 3 10 20 100 20 479 20", strokes.get(2));
     }
 
     /** A touch at a point of the room canvas. */

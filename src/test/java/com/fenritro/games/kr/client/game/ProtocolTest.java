@@ -21,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ServerCommandHandler;
-
 /** The round protocol's branches: room statuses, server errors, unknown and moderation items. */
 public class ProtocolTest extends AppTest {
 
@@ -62,7 +60,22 @@ public class ProtocolTest extends AppTest {
     @Test
     public void serverErrorsReconnectRetryTheRoomOrSearchAgain() {
         KrActivity activity = Game.joined();
-        Game.await(() -> Game.session().command instanceof ServerCommandHandler);
+        Game.await(() -> activity.chatView.messages.size() == 2 && activity.chartView.getPaths().size() == 2);
+        // 4 in the middle of the round: the room is asked for again and the round comes again
+        // from its first item, shown once.
+        TestServer.server.log.clear();
+        Game.script().errors.add("error: 4 no room");
+        int items = RoomHandlers.round(Game.player()).items.size();
+        Game.await(() -> {
+            List<String> polls = Game.requests("what_to_do");
+            int first = polls.indexOf("what_to_do 0 0");
+            return first >= 0 && polls.subList(first, polls.size()).contains("what_to_do 0 " + items);
+        });
+        assertEquals(List.of("get_info_room"), roomRequests());
+        assertEquals(2, activity.chartView.getPaths().size());
+        assertEquals(2, activity.chatView.messagesLayout.getChildCount());
+        assertEquals(3, activity.playersListView.getChildCount());
+
         TestServer.server.log.clear();
         Game.script().errors.add("error: 1 connection lost");
         Game.script().errors.add("error: 4 no room");

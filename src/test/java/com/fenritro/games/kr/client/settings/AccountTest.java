@@ -71,7 +71,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void linkAccountRefusesAnEmailInUseThenLinks() {
+    public void linkAccountRefusesAnEmailInUseOrAnEmptyPasswordThenLinks() {
         account("eve@example.com", "secret");
         MainMenuActivity menu = mainMenu();
         GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
@@ -85,8 +85,14 @@ public class AccountTest extends AppTest {
         wire.wireButton.performClick();
         TestServer.await(() -> menu.getString(R.string.kr_wireAccountDialog_error_emailExists).equals(shownMessage()));
         assertNull(player.email);
-
+        // An empty password is refused too.
         wire.emailInput.setText("me@example.com");
+        wire.passwordInput.setText("");
+        wire.wireButton.performClick();
+        TestServer.await(() -> menu.getString(R.string.kr_wireAccountDialog_error_default).equals(shownMessage()));
+        assertNull(player.email);
+
+        wire.passwordInput.setText("mine");
         wire.wireButton.performClick();
         TestServer.await(() -> !wire.isShowing());
         assertEquals(menu.getString(R.string.kr_wireAccountDialog_success), ShadowToast.getTextOfLatestToast());

@@ -106,11 +106,8 @@ public class SettingsTest extends AppTest {
     @Test
     public void firstLoginOffersNicknameAndStockAvatarAndPlays() {
         // The new player has no nickname yet when the main menu opens.
-        TestServer.await(() -> InfoPlayer.getInstance().name != null);
-        GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
-        player.profile.put("nick", "");
-
         MainMenuActivity menu = mainMenu();
+        GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
         TestServer.await(() -> shown(FirstLoginDialog.class) != null);
         MainSettingsView form = shown(FirstLoginDialog.class).mainView;
         assertEquals(menu.getString(R.string.kr_firstLoginDialog_play), form.saveButton.getText().toString());

@@ -13,8 +13,10 @@ import com.fenritro.games.kr.client.dialog.store.StoreDialog;
 
 import krserver.GameServer;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.InfoPlayer;
 
@@ -54,6 +56,24 @@ final class Shop {
             }
         }
         throw new AssertionError("no item " + name);
+    }
+
+    /** Each cell of the current tab shows its name, cost and button at a real size, inside the screen. */
+    static void assertCellsShown(StoreDialog store) {
+        ShadowLooper.idleMainLooper();
+        int screen = store.getContext().getResources().getDisplayMetrics().widthPixels;
+        for (int r = 0; r < store.table.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) store.table.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                int[] at = new int[2];
+                row.getChildAt(c).getLocationOnScreen(at);
+                Assert.assertTrue("cell " + r + "," + c + " outside the screen", at[0] + row.getChildAt(c).getWidth() <= screen);
+                for (int id : new int[] {R.id.kr_storeItem_name, R.id.kr_storeItem_cost, R.id.kr_storeItem_button}) {
+                    View view = row.getChildAt(c).findViewById(id);
+                    Assert.assertTrue("cell " + r + "," + c + " not shown", view.getWidth() > 0 && view.getHeight() > 0);
+                }
+            }
+        }
     }
 
     static String text(View view, int id) {

@@ -53,11 +53,13 @@ public class StoreTest extends AppTest {
         // Seven avatars and brushes, three to a row.
         assertEquals(3, store.table.getChildCount());
         assertEquals("100", Shop.text(Shop.item(store, "avm_pirate"), R.id.kr_storeItem_cost));
+        Shop.assertCellsShown(store);
         store.findViewById(R.id.kr_store_tab_coins).performClick();
         assertEquals(1, store.currentSection);
         assertEquals("99", Shop.text(Shop.item(store, "acn_100"), R.id.kr_storeItem_cost));
-        // The main menu keeps the open store: a set_money notice shows in it.
-        StoreHandlers.setMoney(Shop.player(), 300);
+        Shop.assertCellsShown(store);
+        // The main menu keeps the open store: an added-money notice brings the new money to it.
+        StoreHandlers.addMoney(Shop.player(), 180);
         controller.pause().resume();
         TestServer.await(() -> "300".equals(Shop.money(store)));
     }

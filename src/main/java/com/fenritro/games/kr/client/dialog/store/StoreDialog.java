@@ -110,7 +110,7 @@ public final class StoreDialog extends BaseDialog implements ResultCallback, Use
                 items.add(packItemView(pack));
             }
         } else if (this.offers) {
-            View offer = this.inflater.inflate(R.layout.kr_dialog_store_freecoins_item, this.table, false);
+            View offer = this.inflater.inflate(R.layout.kr_dialog_store_freecoins_item, null);
             offer.findViewById(R.id.kr_storeItem_button).setOnClickListener(v -> offerVideo());
             items.add(offer);
         } else {
@@ -123,7 +123,7 @@ public final class StoreDialog extends BaseDialog implements ResultCallback, Use
     }
 
     private View goodsItemView(GoodsItem item) {
-        View view = this.inflater.inflate(R.layout.kr_dialog_store_item, this.table, false);
+        View view = this.inflater.inflate(R.layout.kr_dialog_store_item, null);
         ((TextView) view.findViewById(R.id.kr_storeItem_name)).setText(item.name);
         ((TextView) view.findViewById(R.id.kr_storeItem_cost)).setText(String.valueOf(item.cost));
         TextView oldCost = view.findViewById(R.id.kr_storeItem_oldCost);
@@ -143,7 +143,7 @@ public final class StoreDialog extends BaseDialog implements ResultCallback, Use
     }
 
     private View packItemView(CardItem pack) {
-        View view = this.inflater.inflate(R.layout.kr_dialog_store_coins_item, this.table, false);
+        View view = this.inflater.inflate(R.layout.kr_dialog_store_coins_item, null);
         ((TextView) view.findViewById(R.id.kr_storeItem_name)).setText(pack.name);
         ((TextView) view.findViewById(R.id.kr_storeItem_cost)).setText(String.valueOf(pack.cost));
         view.findViewById(R.id.kr_storeItem_button).setOnClickListener(v -> buy(pack.name, pack.cost));

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenritro.games.kr.client.KrApplication;
+import com.fenritro.games.kr.client.R;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -22,7 +23,7 @@ import unnamed.UpstreamCommand;
 
 /**
  * The round's canvas. It shows the strokes of its ChartMaker, given in the room's canvas size
- * (real width and height) and scaled to fit the view. Unlocked (the player is the painter), a
+ * (real width and height) and scaled to fit the view, and only there. Unlocked (the player is the painter), a
  * finger draws with the chosen brush colour and size; each finished stroke is sent to the server
  * as a polygon, after set_color / set_weight when the brush changed.
  */
@@ -113,6 +114,9 @@ public class ChartView extends View {
         super.onDraw(canvas);
         canvas.save();
         canvas.concat(getTransform());
+        // The room's canvas, on the background of the area around it; strokes end at its edge.
+        canvas.clipRect(0, 0, this.realWidth, this.realHeight);
+        canvas.drawColor(getContext().getColor(R.color.kr_canvas_background));
         drawPaths(canvas, this.maker.paths, this.paint);
         canvas.restore();
     }
@@ -142,8 +146,9 @@ public class ChartView extends View {
         getTransform().invert(inverse);
         float[] point = {event.getX(), event.getY()};
         inverse.mapPoints(point);
-        float x = Math.round(point[0]);
-        float y = Math.round(point[1]);
+        // A point outside the room's canvas is taken to its edge.
+        float x = Math.max(0, Math.min(this.realWidth - 1, Math.round(point[0])));
+        float y = Math.max(0, Math.min(this.realHeight - 1, Math.round(point[1])));
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 this.maker.color = this.paintColor;

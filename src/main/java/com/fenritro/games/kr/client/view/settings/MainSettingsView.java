@@ -161,8 +161,9 @@ public class MainSettingsView extends AbstractSettingsView implements View.OnCli
         // Any view other than the male option counts as female.
         Gender gender = selected == maleOption ? Gender.MALE : Gender.FEMALE;
         if (mode == FIRST_LOGIN_MODE || (lastGender != gender && lastGender != null)) {
-            // In first-login mode every call picks a random avatar with an index from 0 to 9, so
-            // both avatar arrays need at least 10 entries. The avatar shown is the one saved.
+            // In first-login mode every call, and in settings mode a change of gender, picks a
+            // random avatar with an index from 0 to 9, so both avatar arrays need at least 10
+            // entries. The avatar shown is the one saved.
             avatarUrl = gender == Gender.MALE ? ("local://" + SelectGoodsDialog.maleAvatars[new Random().nextInt(10)]) : "local://" + SelectGoodsDialog.femaleAvatars[new Random().nextInt(10)];
             ImageLoader.load(getContext(), avatarView, avatarUrl, -1, -1);
         }
