@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.fenritro.games.kr.client.activity.MainMenuActivity;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
@@ -13,6 +15,8 @@ import java.util.function.BooleanSupplier;
 
 import krserver.GameServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.InfoPlayer;
 
@@ -65,6 +69,16 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The launcher's main menu, opened once the test's player has a nickname on the server, so that
+     * the first-login form stays closed (SettingsTest and StartApp go through that form).
+     */
+    public static ActivityController<MainMenuActivity> mainMenu() {
+        await(() -> InfoPlayer.getInstance().name != null && server.players.containsKey(InfoPlayer.getInstance().name));
+        server.players.get(InfoPlayer.getInstance().name).profile.putIfAbsent("nick", "Tester");
+        return Robolectric.buildActivity(MainMenuActivity.class).setup();
     }
 
     /** The newest open dialog of the type, or null. */

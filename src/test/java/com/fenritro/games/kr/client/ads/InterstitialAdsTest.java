@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.appodeal.ads.InterstitialCallbacks;
 import com.fenritro.games.kr.client.AppTest;
+import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.utils.monetization.AdmobKr;
 import com.fenritro.utils.monetization.AppodealKr;
@@ -64,7 +65,7 @@ public class InterstitialAdsTest extends AppTest {
 
     @Test
     public void menuSetsUpTheGroupAndEveryStackAnswersNoFill() throws Exception {
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         shadowOf(Looper.getMainLooper()).idle();
         // TaskRunnable2 case 26 has set the group up for the menu: MAX placements and the saved settings.
         assertNotNull(group.interstitialAd.interstitialPlacement);
@@ -86,7 +87,7 @@ public class InterstitialAdsTest extends AppTest {
 
     @Test
     public void interstitialIsShownNoMoreOftenThanTheSavedDelayAllows() {
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         shadowOf(Looper.getMainLooper()).idle();
         FilledPlacement placement = new FilledPlacement(menu);
         group.interstitialAd.interstitialPlacement = placement;

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Test support of the frame tests: the launcher screen and the dialogs it opens. */
@@ -15,7 +14,7 @@ final class Menu {
     }
 
     static MainMenuActivity start() {
-        return Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        return TestServer.mainMenu().get();
     }
 
     /** Clicks a menu button as the user does and returns the newest open dialog of the type. */

@@ -39,7 +39,7 @@ final class Game {
 
     /** Play on the main menu: the game screen it starts. */
     static KrActivity play() {
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         menu.findViewById(R.id.kr_mainMenu_play).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
         return Robolectric.buildActivity(KrActivity.class, intent).setup().get();

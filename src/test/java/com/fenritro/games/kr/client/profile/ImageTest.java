@@ -10,11 +10,9 @@ import android.widget.LinearLayout;
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
-import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.data.user.UserEntity.Gender;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import unnamed.AvatarLoader;
 import unnamed.ImageLoader;
@@ -28,7 +26,7 @@ public class ImageTest extends AppTest {
 
     @Test
     public void addressesResolveOrFallBack() {
-        Activity activity = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        Activity activity = TestServer.mainMenu().get();
         LinearLayout screen = new LinearLayout(activity);
         activity.setContentView(screen);
         ImageView view = new ImageView(activity);

@@ -20,7 +20,6 @@ import krserver.GameServer;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import unnamed.GenderDialogPresenter;
 import unnamed.InfoPlayer;
@@ -32,7 +31,7 @@ public class ProfileTest extends AppTest {
 
     @Before
     public void login() {
-        this.menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        this.menu = TestServer.mainMenu().get();
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
     }
 

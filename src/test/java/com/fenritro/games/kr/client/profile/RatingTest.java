@@ -35,7 +35,7 @@ public class RatingTest extends AppTest {
 
     @Before
     public void login() {
-        this.menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        this.menu = TestServer.mainMenu().get();
         TestServer.await(() -> KrApplication.getConnection().isConnected() && InfoPlayer.getInstance().name != null);
     }
 
@@ -70,7 +70,7 @@ public class RatingTest extends AppTest {
         assertEquals("900001", cell(rating, 0, R.id.kr_scoreView_goldText));
         assertEquals("2", cell(rating, 1, R.id.kr_rating_row_position));
         TableRow own = (TableRow) rating.table.getChildAt(1);
-        assertEquals(me.name, ((TextView) own.findViewById(R.id.kr_rating_row_nickname)).getText().toString());
+        assertEquals(me.profile.get("nick"), ((TextView) own.findViewById(R.id.kr_rating_row_nickname)).getText().toString());
         assertTrue(own.getBackground() != null && rating.table.getChildAt(0).getBackground() == null);
 
         rating.table.getChildAt(0).performClick();

@@ -12,7 +12,6 @@ import com.fenritro.games.kr.client.dialog.SelectGoodsDialog;
 import com.fenritro.games.kr.client.dialog.SettingsDialog;
 
 
-import org.robolectric.Robolectric;
 
 import unnamed.InfoPlayer;
 
@@ -23,7 +22,7 @@ final class SettingsScreens {
 
     /** The main menu after the login. */
     static MainMenuActivity mainMenu() {
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
         return menu;
     }

@@ -27,6 +27,7 @@ import com.fenritro.games.kr.client.view.settings.MainSettingsView;
 import krserver.GameServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.InfoPlayer;
@@ -106,7 +107,8 @@ public class SettingsTest extends AppTest {
     @Test
     public void firstLoginOffersNicknameAndStockAvatarAndPlays() {
         // The new player has no nickname yet when the main menu opens.
-        MainMenuActivity menu = mainMenu();
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        TestServer.await(() -> InfoPlayer.getInstance().name != null);
         GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
         TestServer.await(() -> shown(FirstLoginDialog.class) != null);
         MainSettingsView form = shown(FirstLoginDialog.class).mainView;

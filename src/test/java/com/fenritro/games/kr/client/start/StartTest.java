@@ -20,7 +20,6 @@ import java.util.List;
 import krserver.GameServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.InfoPlayer;
@@ -36,7 +35,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void appStartsConnectsAndCreatesAPlayer() {
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         assertNotNull(menu.findViewById(R.id.kr_mainMenu_play));
         assertTrue(KrApplication.getConnection().thread.isAlive());
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
@@ -83,7 +82,7 @@ public class StartTest extends AppTest {
         System.setProperty("kr.server.port", "1");
         try {
             KrApplication.getInstance().onCreate();
-            MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+            MainMenuActivity menu = TestServer.mainMenu().get();
             TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 30000);
             assertTrue(KrApplication.getConnection().failedAttempts >= 5);
             Dialog alert = ShadowDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import com.fenritro.games.kr.client.dialog.store.StoreDialog;
 import krserver.GameServer;
 
 import org.junit.Assert;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,7 +26,7 @@ final class Shop {
     }
 
     static ActivityController<MainMenuActivity> start() {
-        ActivityController<MainMenuActivity> controller = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        ActivityController<MainMenuActivity> controller = TestServer.mainMenu();
         TestServer.await(() -> player() != null && TestServer.server.log.contains("global_what_to_do"));
         return controller;
     }
