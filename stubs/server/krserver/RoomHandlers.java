@@ -3,9 +3,9 @@
  * get_info_room, cancel_game, what_to_do, and the player's own lines in a round. The stand-in plays
  * the other side of a round from in-memory state: two other players (Ann, id 1001, and Bob, id
  * 1002, players of the server with their profiles), their strokes and chat lines, the clock, the
- * word choice when the player paints, and the result. Each what_to_do moves the round's script one step on; after the last step comes
- * finish_game. The round is kept per player (Player.data "round"), the script settings per server
- * (script(server), changed by tests).
+ * word choice when the player paints, and the result. Each what_to_do moves the round's script one
+ * step on; after the last step comes finish_game. The round is kept per player (Player.data
+ * "round"), the script settings per server (script(server), changed by tests).
  *
  * Wire formats. Fixed by the client's code: the get_info_room reply, what_to_do's list with
  * "repeat:" and "lastId:", select_word and finish_game (their keys), "error: <code> <text>".
@@ -21,7 +21,8 @@
  * - what_to_do <whatToDo> <lastId> -> "list \", the count, the round's items with an id above
  *   lastId, "repeat: <ms>" and "lastId: <last id>". Items, one line each (plus a block):
  *     add_player_to_room <score> \ + profile block (count, then id:, nick:, level:, gender:,
- *       avatar:, cncolor:, cmcolor: lines, from the player's profile as get_profile sends it); remove_player_from_room <id>; set_painter <id>;
+ *       avatar:, cncolor:, cmcolor: lines, from the player's profile as get_profile sends it);
+ *     remove_player_from_room <id>; set_painter <id>;
  *     start_game <durationMs> <warningMs> (the clock counts durationMs down and shows its last
  *       warningMs in the warning colour);
  *     set_color <ARGB int>; set_weight <float>; polygon <n> <x1> <y1> ... <xn> <yn> (room canvas

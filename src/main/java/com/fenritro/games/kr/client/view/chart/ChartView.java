@@ -23,9 +23,9 @@ import unnamed.UpstreamCommand;
 
 /**
  * The round's canvas. It shows the strokes of its ChartMaker, given in the room's canvas size
- * (real width and height) and scaled to fit the view, and only there. Unlocked (the player is the painter), a
- * finger draws with the chosen brush colour and size; each finished stroke is sent to the server
- * as a polygon, after set_color / set_weight when the brush changed.
+ * (real width and height) and scaled to fit the view, and only there. Unlocked (the player is the
+ * painter), a finger draws with the chosen brush colour and size; each finished stroke is sent to
+ * the server as a polygon, after set_color / set_weight when the brush changed.
  */
 public class ChartView extends View {
     public final ChartMaker maker = new ChartMaker(this);
