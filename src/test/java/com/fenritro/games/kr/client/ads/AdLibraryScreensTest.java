@@ -81,7 +81,7 @@ public class AdLibraryScreensTest extends AppTest {
 
     @Test
     public void baseFullScreenActivityTakesBackThroughItsCallbackWhileStarted() {
-        // What android:enableOnBackInvokedCallback="true" sets (the build's aapt knows only API 29 attributes).
+        // What android:enableOnBackInvokedCallback="true" sets (no manifest here can carry it: see README).
         RuntimeEnvironment.getApplication().getApplicationInfo().setEnableOnBackInvokedCallback(true);
         ActivityController<CountingFullScreenActivity> controller = Robolectric.buildActivity(CountingFullScreenActivity.class).setup();
         CountingFullScreenActivity screen = controller.get();
