@@ -32,7 +32,6 @@ public class ProfileTest extends AppTest {
     @Before
     public void login() {
         this.menu = TestServer.mainMenu().get();
-        TestServer.await(() -> InfoPlayer.getInstance().name != null);
     }
 
     /** The newest open dialog of the type, once there is one. */

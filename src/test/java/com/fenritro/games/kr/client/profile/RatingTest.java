@@ -36,7 +36,7 @@ public class RatingTest extends AppTest {
     @Before
     public void login() {
         this.menu = TestServer.mainMenu().get();
-        TestServer.await(() -> KrApplication.getConnection().isConnected() && InfoPlayer.getInstance().name != null);
+        TestServer.await(() -> KrApplication.getConnection().isConnected());
     }
 
     /** Opens the rating from the main menu's button. */

@@ -11,10 +11,6 @@ import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.SelectGoodsDialog;
 import com.fenritro.games.kr.client.dialog.SettingsDialog;
 
-
-
-import unnamed.InfoPlayer;
-
 /** Test support of this area: opening the settings as a user does and finding what they show. */
 final class SettingsScreens {
     private SettingsScreens() {
@@ -22,9 +18,7 @@ final class SettingsScreens {
 
     /** The main menu after the login. */
     static MainMenuActivity mainMenu() {
-        MainMenuActivity menu = TestServer.mainMenu().get();
-        TestServer.await(() -> InfoPlayer.getInstance().name != null);
-        return menu;
+        return TestServer.mainMenu().get();
     }
 
     /** Settings opened with the menu's button, once the own profile has filled the form. */

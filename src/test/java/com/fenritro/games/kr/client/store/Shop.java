@@ -27,7 +27,7 @@ final class Shop {
 
     static ActivityController<MainMenuActivity> start() {
         ActivityController<MainMenuActivity> controller = TestServer.mainMenu();
-        TestServer.await(() -> player() != null && TestServer.server.log.contains("global_what_to_do"));
+        TestServer.await(() -> TestServer.server.log.contains("global_what_to_do"));
         return controller;
     }
 
