@@ -1,6 +1,7 @@
 package com.fenritro.games.kr.client.store;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,22 +58,43 @@ final class Shop {
         throw new AssertionError("no item " + name);
     }
 
-    /** Each cell of the current tab shows its name, cost and button at a real size, inside the screen. */
+    /**
+     * Each cell of the current tab shows its name, cost and button at a real size, wholly inside the store's table,
+     * and the name's text keeps a gap to the cost's.
+     */
     static void assertCellsShown(StoreDialog store) {
         ShadowLooper.idleMainLooper();
-        int screen = store.getContext().getResources().getDisplayMetrics().widthPixels;
+        Rect table = bounds(store.table);
         for (int r = 0; r < store.table.getChildCount(); r++) {
             ViewGroup row = (ViewGroup) store.table.getChildAt(r);
             for (int c = 0; c < row.getChildCount(); c++) {
-                int[] at = new int[2];
-                row.getChildAt(c).getLocationOnScreen(at);
-                Assert.assertTrue("cell " + r + "," + c + " outside the screen", at[0] + row.getChildAt(c).getWidth() <= screen);
+                String cell = "cell " + r + "," + c;
+                Assert.assertTrue(cell + " outside the table", table.contains(bounds(row.getChildAt(c))));
                 for (int id : new int[] {R.id.kr_storeItem_name, R.id.kr_storeItem_cost, R.id.kr_storeItem_button}) {
                     View view = row.getChildAt(c).findViewById(id);
-                    Assert.assertTrue("cell " + r + "," + c + " not shown", view.getWidth() > 0 && view.getHeight() > 0);
+                    Assert.assertTrue(cell + " not shown", view.getWidth() > 0 && view.getHeight() > 0);
+                    Assert.assertTrue(cell + " cut off by the table", table.contains(bounds(view)));
                 }
+                Rect name = textBounds(row.getChildAt(c).findViewById(R.id.kr_storeItem_name));
+                name.inset(-4, 0);
+                Assert.assertFalse(cell + ": name runs into the cost",
+                        Rect.intersects(name, textBounds(row.getChildAt(c).findViewById(R.id.kr_storeItem_cost))));
             }
         }
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Where the text of the view is drawn, on the screen. */
+    private static Rect textBounds(TextView view) {
+        Rect bounds = bounds(view);
+        bounds.left += view.getTotalPaddingLeft();
+        bounds.right = bounds.left + (int) Math.ceil(view.getLayout().getLineWidth(0));
+        return bounds;
     }
 
     static String text(View view, int id) {
