@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -33,6 +32,7 @@ import com.fenritro.games.kr.client.dialog.HelpDialog;
 import com.fenritro.games.kr.client.dialog.PictureShareDialog;
 import com.fenritro.games.kr.client.dialog.PlayerInfoDialog;
 import com.fenritro.games.kr.client.dialog.RateAppDialog;
+import com.fenritro.games.kr.client.data.validator.NicknameValidator;
 import com.fenritro.games.kr.client.view.AwardsPreviewListView;
 import com.fenritro.games.kr.client.view.MoneyView;
 import com.fenritro.games.kr.client.view.chart.BrushView;
@@ -267,7 +267,7 @@ public final class TaskRunnable implements Runnable {
                 final String trim = ((CharSequence)this.payload).toString().trim();
                 // Length is checked after trimming. For example, "  ab " becomes "ab", length 2,
                 // the shortest allowed; 14 or more characters is rejected.
-                if (trim == null || trim.length() < 2 || trim.length() > 13) {
+                if (trim == null || trim.length() < NicknameValidator.MIN_LENGTH || trim.length() > NicknameValidator.MAX_LENGTH) {
                     mainSettingsView.saveButton.setEnabled(false);
                     mainSettingsView.nicknameField.setError((CharSequence)mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_length));
                 }
@@ -344,23 +344,7 @@ public final class TaskRunnable implements Runnable {
                     layoutParams.setMargins(1, 0, 1, 0);
                     inflate.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
                     final ImageView imageView2 = (ImageView)inflate.findViewById(R.id.kr_award);
-                    final Resources resources = context.getResources();
-                    final StringBuilder sb = new StringBuilder();
-                    // The drawable name is "kr_award_<id>", plus "_<level>" when the level is
-                    // non-zero. Example: id 3 at level 2 looks up "kr_award_3_2".
-                    sb.append("kr_award_");
-                    sb.append(awardEntry.id);
-                    if (awardEntry.level != 0) {
-                        sb.append("_");
-                        sb.append(awardEntry.level);
-                    }
-                    int identifier = resources.getIdentifier(sb.toString().concat(""), "drawable", context.getPackageName());
-                    // getIdentifier returns 0 when the name is not found, so the default award
-                    // image is used instead.
-                    if (identifier <= 0) {
-                        identifier = context.getResources().getIdentifier("kr_award_default", "drawable", context.getPackageName());
-                    }
-                    imageView2.setImageResource(identifier);
+                    imageView2.setImageResource(AwardsPreviewListView.getAwardDrawable(context, awardEntry));
                     final TextView textView4 = (TextView)inflate.findViewById(R.id.kr_award_count);
                     // The count badge appears only for awards held two or more times.
                     if (awardEntry.count < 2) {

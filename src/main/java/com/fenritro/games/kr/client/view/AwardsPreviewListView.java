@@ -60,7 +60,7 @@ public class AwardsPreviewListView extends LinearLayout {
 
     /**
      * The award's picture: the drawable "kr_award_<id>", with "_<level>" when the level is not 0,
-     * or kr_award_default when there is no such drawable (the same rule as the player-info dialog).
+     * or kr_award_default when there is no such drawable. The player-info dialog shows awards so too.
      */
     public static int getAwardDrawable(Context context, AwardEntry award) {
         String name = "kr_award_" + award.id + (award.level != 0 ? "_" + award.level : "");

@@ -12,7 +12,6 @@ import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.dialog.SelectGoodsDialog;
 
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.fenritro.games.kr.client.data.user.UserEntity.Gender;
@@ -162,9 +161,8 @@ public class MainSettingsView extends AbstractSettingsView implements View.OnCli
         Gender gender = selected == maleOption ? Gender.MALE : Gender.FEMALE;
         if (mode == FIRST_LOGIN_MODE || (lastGender != gender && lastGender != null)) {
             // In first-login mode every call, and in settings mode a change of gender, picks a
-            // random avatar with an index from 0 to 9, so both avatar arrays need at least 10
-            // entries. The avatar shown is the one saved.
-            avatarUrl = gender == Gender.MALE ? ("local://" + SelectGoodsDialog.maleAvatars[new Random().nextInt(10)]) : "local://" + SelectGoodsDialog.femaleAvatars[new Random().nextInt(10)];
+            // random avatar of the gender. The avatar shown is the one saved.
+            avatarUrl = gender == Gender.MALE ? SelectGoodsDialog.getRandomMaleAvatarUrl() : SelectGoodsDialog.getRandomFemaleAvatarUrl();
             ImageLoader.load(getContext(), avatarView, avatarUrl, -1, -1);
         }
 
