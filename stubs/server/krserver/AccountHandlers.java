@@ -4,7 +4,7 @@
  * Choices where the client code leaves the wire format open:
  * - get_goods answers "goods \", the count, then per goods "<name> \", the count of its entries and
  *   one "key: value" entry per line (type:, unique:, cost:, ocost:). The list is a fixed catalogue
- *   kept per server (data key "goods.catalogue", name -> {type, cost}); names start with their type
+ *   kept per server (data key "goods.catalogue", name -> cost); names start with their type
  *   (brs_, avm_, avf_, acn_), as the client takes an avatar's gender from the name.
  * - get_special_code takes "email:" and "password:" (a loaded account) or "social:" and "token:"
  *   (a social login, OauthLoader). It answers the account's player name, or "error: 6" (no such
@@ -16,7 +16,10 @@
  */
 package krserver;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class AccountHandlers {
@@ -25,34 +28,22 @@ final class AccountHandlers {
 
     static void register(GameServer server) {
         server.handlers.put("get_goods", (s, line) -> {
-            Map<String, String[]> catalogue = catalogue(s.server());
-            s.out.println("goods \\");
-            s.out.println(catalogue.size());
-            for (Map.Entry<String, String[]> goods : catalogue.entrySet()) {
-                s.out.println(goods.getKey() + " \\");
-                s.out.println(3);
-                s.out.println("type: " + goods.getValue()[0]);
-                s.out.println("unique: true");
-                s.out.println("cost: " + goods.getValue()[1]);
+            List<String> goods = new ArrayList<>();
+            for (Map.Entry<String, Integer> item : catalogue(s.server()).entrySet()) {
+                goods.add(GameServer.block(item.getKey(),
+                        Arrays.asList("type: " + type(item.getKey()), "unique: true", "cost: " + item.getValue())));
             }
-            s.out.flush();
+            s.reply(GameServer.block("goods", goods));
         });
         server.handlers.put("get_special_code", (s, line) -> {
             Map<String, String> entries = s.readEntries();
-            GameServer.Player found = null;
             if (entries.containsKey("social")) {
                 String social = entries.get("social") + ":" + entries.get("token");
-                synchronized (server.players) {
-                    for (GameServer.Player player : server.players.values()) {
-                        if (social.equals(player.data.get("social"))) {
-                            found = player;
-                        }
-                    }
-                }
+                GameServer.Player found = server.findPlayer(player -> social.equals(player.data.get("social")));
                 s.reply(found == null ? "error: 6" : found.name);
                 return;
             }
-            found = byEmail(server, entries.get("email"));
+            GameServer.Player found = byEmail(server, entries.get("email"));
             if (found == null) {
                 s.reply("error: 6");
             } else if (!found.password.equals(entries.get("password"))) {
@@ -78,32 +69,30 @@ final class AccountHandlers {
         });
     }
 
-    /** The goods on sale: name -> {type, cost}. */
+    /** The goods on sale: name -> cost. */
     @SuppressWarnings("unchecked")
-    static Map<String, String[]> catalogue(GameServer server) {
-        return (Map<String, String[]>) server.data.computeIfAbsent("goods.catalogue", key -> {
-            Map<String, String[]> goods = new LinkedHashMap<>();
-            goods.put("brs_pencil", new String[] {"brs", "0"});
-            goods.put("brs_marker", new String[] {"brs", "50"});
-            goods.put("brs_spray", new String[] {"brs", "150"});
-            goods.put("avm_knight", new String[] {"avm", "0"});
-            goods.put("avm_pirate", new String[] {"avm", "100"});
-            goods.put("avf_fairy", new String[] {"avf", "0"});
-            goods.put("avf_queen", new String[] {"avf", "100"});
-            goods.put("acn_100", new String[] {"acn", "99"});
-            goods.put("acn_500", new String[] {"acn", "399"});
+    static Map<String, Integer> catalogue(GameServer server) {
+        return (Map<String, Integer>) server.data.computeIfAbsent("goods.catalogue", key -> {
+            Map<String, Integer> goods = new LinkedHashMap<>();
+            goods.put("brs_pencil", 0);
+            goods.put("brs_marker", 50);
+            goods.put("brs_spray", 150);
+            goods.put("avm_knight", 0);
+            goods.put("avm_pirate", 100);
+            goods.put("avf_fairy", 0);
+            goods.put("avf_queen", 100);
+            goods.put("acn_100", 99);
+            goods.put("acn_500", 399);
             return goods;
         });
     }
 
+    /** The goods' type: its name up to the '_'. */
+    static String type(String name) {
+        return name.substring(0, name.indexOf('_'));
+    }
+
     private static GameServer.Player byEmail(GameServer server, String email) {
-        synchronized (server.players) {
-            for (GameServer.Player player : server.players.values()) {
-                if (email != null && email.equals(player.email)) {
-                    return player;
-                }
-            }
-        }
-        return null;
+        return email == null ? null : server.findPlayer(player -> email.equals(player.email));
     }
 }

@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 public final class GameServer {
 
@@ -114,7 +115,7 @@ public final class GameServer {
             s.reply(s.player.name);
         });
         handlers.put("auth", (s, line) -> {
-            Player player = players.get(line.substring(line.indexOf(' ') + 1).trim());
+            Player player = players.get(argument(line));
             if (player == null) {
                 s.reply("error: 2");
             } else {
@@ -135,6 +136,36 @@ public final class GameServer {
         ProfileHandlers.register(this);
         StoreHandlers.register(this);
         RoomHandlers.register(this);
+    }
+
+    /** The first player that matches, or null. */
+    public Player findPlayer(Predicate<Player> match) {
+        synchronized (players) {
+            for (Player player : players.values()) {
+                if (match.test(player)) {
+                    return player;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What follows the request's name, trimmed; empty when nothing does. */
+    static String argument(String line) {
+        String[] parts = line.trim().split("\\s+", 2);
+        return parts.length > 1 ? parts[1].trim() : "";
+    }
+
+    /**
+     * A block as one string of '\n'-separated lines: the head line ending in '\', the count of the
+     * entries, then the entries (each one line, or a block itself).
+     */
+    static String block(String head, List<String> entries) {
+        StringBuilder block = new StringBuilder(head).append(" \\\n").append(entries.size());
+        for (String entry : entries) {
+            block.append('\n').append(entry);
+        }
+        return block.toString();
     }
 
     public synchronized Player newPlayer() {

@@ -20,6 +20,7 @@
 package krserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -57,9 +58,7 @@ final class ProfileHandlers {
             if (awards != null) {
                 lines.add(awardsBlock(awards));
             }
-            s.reply("profile \\");
-            s.reply(String.valueOf(lines.size()));
-            s.reply(lines.toArray(new String[0]));
+            s.reply(GameServer.block("profile", lines));
         });
         server.handlers.put("get_rating", (s, line) -> {
             String category = line.trim().split("\\s+")[1];
@@ -72,27 +71,20 @@ final class ProfileHandlers {
                 s.reply("empty");
                 return;
             }
-            s.reply("rating \\");
-            s.reply(String.valueOf(ranked.size()));
+            List<String> rows = new ArrayList<>();
             for (int i = 0; i < ranked.size(); i++) {
                 GameServer.Player player = ranked.get(i);
                 int position = player == s.player ? -(i + 1) : i + 1;
-                s.reply(position + " \\", "6", String.valueOf(player.id), nick(player),
+                rows.add(GameServer.block(String.valueOf(position), Arrays.asList(String.valueOf(player.id), nick(player),
                         player.profile.getOrDefault("iso", "ZZ"), player.profile.getOrDefault("avatar", ""),
-                        String.valueOf(score(player, category)), player.profile.getOrDefault("awards", ""));
+                        String.valueOf(score(player, category)), player.profile.getOrDefault("awards", ""))));
             }
+            s.reply(GameServer.block("rating", rows));
         });
     }
 
     static GameServer.Player findById(GameServer server, int id) {
-        synchronized (server.players) {
-            for (GameServer.Player player : server.players.values()) {
-                if (player.id == id) {
-                    return player;
-                }
-            }
-        }
-        return null;
+        return server.findPlayer(player -> player.id == id);
     }
 
     /** The nickname that lists show: the player's name while it has none. */
@@ -106,14 +98,12 @@ final class ProfileHandlers {
 
     /** "awards: \" with the award count, then per award "<id> \", the key count and its keys. */
     static String awardsBlock(String awards) {
-        List<String> lines = new ArrayList<>();
-        int count = 0;
+        List<String> blocks = new ArrayList<>();
         for (String item : awards.split(";")) {
             if (item.trim().isEmpty()) {
                 continue;
             }
             String[] parts = item.trim().split(":");
-            count++;
             List<String> keys = new ArrayList<>();
             if (parts.length > 1) {
                 keys.add("level: " + parts[1]);
@@ -121,14 +111,8 @@ final class ProfileHandlers {
             if (parts.length > 2) {
                 keys.add("count: " + parts[2]);
             }
-            lines.add(parts[0] + " \\");
-            lines.add(String.valueOf(keys.size()));
-            lines.addAll(keys);
+            blocks.add(GameServer.block(parts[0], keys));
         }
-        StringBuilder block = new StringBuilder("awards: \\\n").append(count);
-        for (String l : lines) {
-            block.append('\n').append(l);
-        }
-        return block.toString();
+        return GameServer.block("awards:", blocks);
     }
 }

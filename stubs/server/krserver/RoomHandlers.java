@@ -119,14 +119,7 @@ public final class RoomHandlers {
     private static int nextRoomId = 1;
 
     public static Script script(GameServer server) {
-        synchronized (server.data) {
-            Script script = (Script) server.data.get("room.script");
-            if (script == null) {
-                script = new Script();
-                server.data.put("room.script", script);
-            }
-            return script;
-        }
+        return (Script) server.data.computeIfAbsent("room.script", key -> new Script());
     }
 
     public static Round round(GameServer.Player player) {
@@ -180,7 +173,7 @@ public final class RoomHandlers {
                 return;
             }
             round.started = true;
-            s.reply("room \\", "8",
+            s.reply(GameServer.block("room", Arrays.asList(
                     "id_room: " + round.roomId,
                     "width: 480",
                     "height: 640",
@@ -188,7 +181,7 @@ public final class RoomHandlers {
                     "you_is_painter: " + round.painter,
                     "max_count_complaints_for_ban: 3",
                     "max_count_complaints_in_room: 5",
-                    "brush: " + (round.painter ? s.player.profile.getOrDefault("brush", "pencil") : "pencil"));
+                    "brush: " + (round.painter ? s.player.profile.getOrDefault("brush", "pencil") : "pencil"))));
         });
         server.handlers.put("cancel_game", (s, line) -> {
             Round round = round(s.player);
@@ -202,7 +195,7 @@ public final class RoomHandlers {
             Round round = round(s.player);
             if (round != null) {
                 synchronized (round) {
-                    round.items.add("add_message_to_chat " + round.nextMessageId++ + " " + s.player.id + " " + line.substring(line.indexOf(' ') + 1).trim());
+                    round.items.add("add_message_to_chat " + round.nextMessageId++ + " " + s.player.id + " " + GameServer.argument(line));
                 }
             }
             s.reply("ok");
@@ -258,14 +251,11 @@ public final class RoomHandlers {
             if (round.painter && round.step == 1 && round.wordId == 0) {
                 if (!round.wordOffered) {
                     round.wordOffered = true;
-                    List<String> reply = new ArrayList<>();
-                    reply.add("select_word 15000 1 \\");
-                    reply.add(String.valueOf(WORDS.length));
+                    List<String> words = new ArrayList<>();
                     for (String[] word : WORDS) {
-                        reply.add("word \\");
-                        wordBlock(reply, word);
+                        words.add(wordBlock("word", word));
                     }
-                    s.reply(reply.toArray(new String[0]));
+                    s.reply(GameServer.block("select_word 15000 1", words));
                     return;
                 }
                 round.wordId = whatToDo != 0 ? whatToDo : Integer.parseInt(WORDS[0][3]);
@@ -289,17 +279,13 @@ public final class RoomHandlers {
                 round.items.addAll(script.extraItems);
                 script.extraItems.clear();
             }
-            List<String> reply = new ArrayList<>();
-            int count = 2;
+            List<String> list = new ArrayList<>();
             for (int id = lastId + 1; id <= round.items.size(); id++) {
-                reply.addAll(Arrays.asList(round.items.get(id - 1).split("\n")));
-                count++;
+                list.add(round.items.get(id - 1));
             }
-            reply.add("repeat: " + script.pollMs);
-            reply.add("lastId: " + round.items.size());
-            reply.add(0, "list \\");
-            reply.add(1, String.valueOf(count));
-            s.reply(reply.toArray(new String[0]));
+            list.add("repeat: " + script.pollMs);
+            list.add("lastId: " + round.items.size());
+            s.reply(GameServer.block("list", list));
         }
     }
 
@@ -327,49 +313,38 @@ public final class RoomHandlers {
     }
 
     private static String addPlayer(GameServer.Player player, String score) {
-        return "add_player_to_room " + score + " \\\n" + profileBlock(player);
+        return profileBlock("add_player_to_room " + score, player);
     }
 
-    private static String profileBlock(GameServer.Player player) {
-        return "7\nid: " + player.id + "\nnick: " + ProfileHandlers.nick(player)
-                + "\nlevel: " + player.profile.getOrDefault("level", "0")
-                + "\ngender: " + player.profile.getOrDefault("gender", "0")
-                + "\navatar: " + player.profile.getOrDefault("avatar", "") + "\ncncolor: -16776961\ncmcolor: -16777216";
+    private static String profileBlock(String head, GameServer.Player player) {
+        return GameServer.block(head, Arrays.asList("id: " + player.id, "nick: " + ProfileHandlers.nick(player),
+                "level: " + player.profile.getOrDefault("level", "0"),
+                "gender: " + player.profile.getOrDefault("gender", "0"),
+                "avatar: " + player.profile.getOrDefault("avatar", ""), "cncolor: -16776961", "cmcolor: -16777216"));
     }
 
-    /** A word's block: the count, then text:, complexity:, category:, id:. */
-    private static void wordBlock(List<String> reply, String[] word) {
-        reply.add("4");
-        reply.add("text: " + word[0]);
-        reply.add("complexity: " + word[1]);
-        reply.add("category: " + word[2]);
-        reply.add("id: " + word[3]);
+    /** A word's block: text:, complexity:, category:, id:. */
+    private static String wordBlock(String head, String[] word) {
+        return GameServer.block(head, Arrays.asList("text: " + word[0], "complexity: " + word[1], "category: " + word[2], "id: " + word[3]));
     }
 
-    private static String[] finishGame(GameServer server, GameServer.Player player, Round round) {
+    private static String finishGame(GameServer server, GameServer.Player player, Round round) {
         String[] word = WORDS[0];
         for (String[] candidate : WORDS) {
             if (Integer.parseInt(candidate[3]) == round.wordId) {
                 word = candidate;
             }
         }
-        String painter = profileBlock(round.painter ? player : other(server, ANN));
-        List<String> reply = new ArrayList<>();
-        reply.add("finish_game \\");
-        reply.add("10");
-        reply.add("wuser: \\");
-        reply.addAll(Arrays.asList(profileBlock(other(server, BOB)).split("\n")));
-        reply.add("puser: \\");
-        reply.addAll(Arrays.asList(painter.split("\n")));
-        reply.add("word: \\");
-        wordBlock(reply, word);
-        reply.add("duration: 61000");
-        reply.add("score: 0.25");
-        reply.add("awards: 1:2;3");
-        reply.add("can_set_mark: true");
-        reply.add("cost_paint: " + COST_PAINT);
-        reply.add("can_buy_paint: " + (player.money >= COST_PAINT));
-        reply.add("pbanned: 0");
-        return reply.toArray(new String[0]);
+        return GameServer.block("finish_game", Arrays.asList(
+                profileBlock("wuser:", other(server, BOB)),
+                profileBlock("puser:", round.painter ? player : other(server, ANN)),
+                wordBlock("word:", word),
+                "duration: 61000",
+                "score: 0.25",
+                "awards: 1:2;3",
+                "can_set_mark: true",
+                "cost_paint: " + COST_PAINT,
+                "can_buy_paint: " + (player.money >= COST_PAINT),
+                "pbanned: 0"));
     }
 }

@@ -34,31 +34,31 @@ public final class StoreHandlers {
 
     static void register(GameServer server) {
         server.handlers.put("buy_goods", (s, line) -> {
-            String name = argument(line);
-            String[] goods = AccountHandlers.catalogue(s.server()).get(name);
+            String name = GameServer.argument(line);
+            Integer cost = AccountHandlers.catalogue(s.server()).get(name);
             GameServer.Player player = s.player;
             if (player == null) {
                 s.reply("Log in first");
                 return;
             }
             synchronized (player) {
-                if (goods == null) {
+                if (cost == null) {
                     s.reply("No such goods: " + name);
-                } else if ("acn".equals(goods[0])) {
+                } else if ("acn".equals(AccountHandlers.type(name))) {
                     s.reply("Coin packs are paid in real money, which this server does not take");
                 } else if (player.goods.contains(name)) {
                     s.reply("You have it already");
-                } else if (player.money < Integer.parseInt(goods[1])) {
+                } else if (player.money < cost) {
                     s.reply("Not enough coins");
                 } else {
-                    player.money -= Integer.parseInt(goods[1]);
+                    player.money -= cost;
                     giveGoods(player, name);
                     s.reply("ok");
                 }
             }
         });
         server.handlers.put("use_goods", (s, line) -> {
-            String name = argument(line);
+            String name = GameServer.argument(line);
             GameServer.Player player = s.player;
             if (player == null || !player.goods.contains(name)) {
                 s.reply("You do not have it");
@@ -74,7 +74,7 @@ public final class StoreHandlers {
             s.reply("ok");
         });
         server.handlers.put("global_notify_did", (s, line) -> {
-            String[] what = argument(line).split("\\s+");
+            String[] what = GameServer.argument(line).split("\\s+");
             GameServer.Player player = s.player;
             if (player != null) {
                 synchronized (player) {
@@ -100,8 +100,7 @@ public final class StoreHandlers {
                 synchronized (player) {
                     Integer prize = (Integer) player.data.remove("notice.daily_prize");
                     if (prize != null) {
-                        player.money += prize;
-                        player.data.put("notice.money_changed", true);
+                        setMoney(player, player.money + prize);
                     }
                 }
             }
@@ -133,18 +132,8 @@ public final class StoreHandlers {
                     }
                 }
             }
-            s.out.println("list \\");
-            s.out.println(notices.size());
-            for (String notice : notices) {
-                s.out.println(notice);
-            }
-            s.out.flush();
+            s.reply(GameServer.block("list", notices));
         });
-    }
-
-    private static String argument(String line) {
-        String[] parts = line.trim().split("\\s+", 2);
-        return parts.length > 1 ? parts[1].trim() : "";
     }
 
     /** The player owns the goods (get_profile sends them). */
@@ -164,9 +153,8 @@ public final class StoreHandlers {
     /** Money added by the server, told with message_about_added_money. */
     public static void addMoney(GameServer.Player player, int amount) {
         synchronized (player) {
-            player.money += amount;
+            setMoney(player, player.money + amount);
             player.data.put("notice.added_money", (Integer) player.data.getOrDefault("notice.added_money", 0) + amount);
-            player.data.put("notice.money_changed", true);
         }
     }
 
@@ -181,9 +169,8 @@ public final class StoreHandlers {
     /** The player reached a level, which brings coins. */
     public static void reachLevel(GameServer.Player player, int level, int coins) {
         synchronized (player) {
-            player.money += coins;
+            setMoney(player, player.money + coins);
             player.profile.put("level", String.valueOf(level));
-            player.data.put("notice.money_changed", true);
             player.data.put("notice.new_level", level + " " + coins);
         }
     }
