@@ -3,9 +3,6 @@ package com.fenritro.games.kr.client;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,14 +12,9 @@ import com.fenritro.games.kr.client.dialog.FirstLoginDialog;
 import com.fenritro.games.kr.client.dialog.GameOverDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.InfoPlayer;
 
@@ -32,20 +24,13 @@ import unnamed.InfoPlayer;
  * saves a screenshot; fills the form in and presses Play; shows the main menu; starts a second time
  * with the saved name; then presses Play and shows the round and the game over.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
         Activity first = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        TestServer.await(() -> TestServer.shown(FirstLoginDialog.class) != null);
+        FirstLoginDialog form = TestServer.awaitShown(FirstLoginDialog.class);
         System.out.println("== logged in as " + InfoPlayer.getInstance().name);
-        FirstLoginDialog form = TestServer.shown(FirstLoginDialog.class);
         print("first-login", form.getWindow().getDecorView());
         // The gender offers a nickname, which the user types over.
         form.mainView.femaleOption.performClick();
@@ -55,18 +40,15 @@ public class StartApp {
         System.out.println("== Play saved the profile and starts " + shadowOf(first).getNextStartedActivity().getComponent().getShortClassName());
         print("main-menu", first.getWindow().getDecorView());
         // Second start: a new process reads the saved name and logs in with auth.
-        TestServer.stopApp();
-        KrApplication.getInstance().onCreate();
+        TestServer.restart();
         Activity menu = show("main-menu-second-start");
         // Play: the stand-in plays the other side of a round.
         menu.findViewById(R.id.kr_mainMenu_play).performClick();
         KrActivity game = Robolectric.buildActivity(KrActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         TestServer.await(() -> game.chartView.getPaths().size() >= 2, 30000);
         print("game-round", game.getWindow().getDecorView());
-        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof GameOverDialog, 30000);
-        Dialog gameOver = ShadowDialog.getLatestDialog();
+        GameOverDialog gameOver = TestServer.awaitShown(GameOverDialog.class, 30000);
         print("game-over", gameOver.getWindow().getDecorView());
-        TestServer.reset();
     }
 
     private static Activity show(String name) throws Exception {
@@ -80,13 +62,7 @@ public class StartApp {
     private static void print(String name, View root) throws Exception {
         System.out.println("== " + name + ", screen texts:");
         printTexts(root);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/start/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = TestServer.screenshot(root, "target/start/" + name + ".png");
         System.out.println("== screenshot: " + file.getAbsolutePath());
     }
 

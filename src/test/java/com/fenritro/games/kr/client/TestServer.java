@@ -3,10 +3,17 @@ package com.fenritro.games.kr.client;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
+import com.fenritro.games.kr.client.dialog.AlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
@@ -77,8 +84,13 @@ public final class TestServer {
      */
     public static ActivityController<MainMenuActivity> mainMenu() {
         await(() -> InfoPlayer.getInstance().name != null && server.players.containsKey(InfoPlayer.getInstance().name));
-        server.players.get(InfoPlayer.getInstance().name).profile.putIfAbsent("nick", "Tester");
+        player().profile.putIfAbsent("nick", "Tester");
         return Robolectric.buildActivity(MainMenuActivity.class).setup();
+    }
+
+    /** The test's own player on the server (null before the login). */
+    public static GameServer.Player player() {
+        return server.players.get(InfoPlayer.getInstance().name);
     }
 
     /** The newest open dialog of the type, or null. */
@@ -90,6 +102,45 @@ public final class TestServer {
             }
         }
         return null;
+    }
+
+    /** The newest open dialog of the type, once there is one; fails after ten seconds or the given time. */
+    public static <T extends Dialog> T awaitShown(Class<T> type) {
+        return awaitShown(type, 10000);
+    }
+
+    public static <T extends Dialog> T awaitShown(Class<T> type, long timeoutMillis) {
+        await(() -> shown(type) != null, timeoutMillis);
+        return shown(type);
+    }
+
+    /** The text of the view with the id inside the root, or null when there is none. */
+    public static String text(View root, int id) {
+        TextView text = root.findViewById(id);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The text of the view with the id in the dialog, or null when there is none. */
+    public static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the message dialog (AlertDialog.showMessage) shown last, or null. */
+    public static String shownMessage() {
+        AlertDialog alert = shown(AlertDialog.class);
+        return alert == null ? null : text(alert, R.id.kr_dialog_message);
+    }
+
+    /** Saves a screenshot of the view as a PNG file at the path and returns the file. */
+    public static File screenshot(View root, String path) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** Waits until the server has received a request line starting with the prefix. */
@@ -106,6 +157,12 @@ public final class TestServer {
         await(() -> worker.getState() == Thread.State.WAITING || worker.getState() == Thread.State.TIMED_WAITING);
         worker.interrupt();
         InfoPlayer.instance = null;
+    }
+
+    /** A process restart: the worker stops, the player is read again from its file. */
+    public static void restart() {
+        stopApp();
+        KrApplication.getInstance().onCreate();
     }
 
     /**

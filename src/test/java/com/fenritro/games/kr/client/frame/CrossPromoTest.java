@@ -30,7 +30,7 @@ public class CrossPromoTest extends AppTest {
 
     private static CrossPromoView menuPromo(String url) {
         System.setProperty(CrossPromoView.URL_PROPERTY, url);
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         CrossPromoView promo = menu.findViewById(R.id.kr_mainMenu_crossPromo);
         TestServer.await(() -> promo.getChildCount() > 0 || promo.getVisibility() == View.GONE);
         return promo;

@@ -27,9 +27,9 @@ public class DialogFrameTest extends AppTest {
     /** A framed dialog has its title, its body in the frame and a close button that closes it. */
     @Test
     public void frameShowsTitleBodyAndClosesOnItsCloseButton() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         HelpDialog help = Menu.click(menu, R.id.kr_mainMenu_help, HelpDialog.class);
-        assertEquals(menu.getString(R.string.kr_helpDialog_title), Menu.text(help, R.id.kr_dialog_title_text));
+        assertEquals(menu.getString(R.string.kr_helpDialog_title), TestServer.text(help, R.id.kr_dialog_title_text));
         assertNotNull(help.findViewById(R.id.kr_helpDialog_container));
         help.closeButton.performClick();
         assertFalse(help.isShowing());
@@ -41,12 +41,12 @@ public class DialogFrameTest extends AppTest {
     /** The connection-failed alert (posted by the connection): message, OK button, closes on OK. */
     @Test
     public void alertShowsMessageAndClosesOnItsButton() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         new TaskRunnable2(menu, 8).run();
         AlertDialog alert = TestServer.shown(AlertDialog.class);
-        assertEquals(menu.getString(R.string.kr_alertDialog_warning_title), Menu.text(alert, R.id.kr_dialog_title_text));
+        assertEquals(menu.getString(R.string.kr_alertDialog_warning_title), TestServer.text(alert, R.id.kr_dialog_title_text));
         assertEquals(View.VISIBLE, alert.findViewById(R.id.kr_dialog_title).getVisibility());
-        assertEquals(menu.getString(R.string.kr_failConnectionDialog_message), Menu.text(alert, R.id.kr_dialog_message));
+        assertEquals(menu.getString(R.string.kr_failConnectionDialog_message), TestServer.text(alert, R.id.kr_dialog_message));
         assertEquals(View.GONE, alert.closeButton.getVisibility());
         assertEquals(View.GONE, alert.findViewById(R.id.kr_dialog_negativeButton).getVisibility());
         alert.findViewById(R.id.kr_dialog_positiveButton).performClick();
@@ -56,7 +56,7 @@ public class DialogFrameTest extends AppTest {
     /** Without dismissOnClick a button runs its listener and the alert stays open. */
     @Test
     public void alertButtonWithoutDismissOnClickKeepsTheAlertOpen() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         AlertDialog alert = new AlertDialog(menu);
         boolean[] clicked = {false};
         alert.setButton(R.id.kr_dialog_negativeButton, "Repeat", v -> clicked[0] = true);
@@ -71,7 +71,7 @@ public class DialogFrameTest extends AppTest {
     /** The loading dialog shows with its message, runs its dots, and does not come back once dismissed. */
     @Test
     public void loadingDialogShowsMessageWithDotsAndStaysClosedAfterDismiss() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         LoadingDialog loading = new LoadingDialog(menu, false, true);
         loading.setMessage("Searching");
         ShadowLooper.idleMainLooper();

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.AppTest;
+import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.data.language.Language;
 import com.fenritro.games.kr.client.dialog.JoinUsDialog;
@@ -27,7 +28,7 @@ public class JoinUsAndLanguageTest extends AppTest {
     /** Each button opens its page; Instagram goes to its app first and to the browser without it. */
     @Test
     public void joinUsButtonsOpenTheirPages() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         // A browser only: the Instagram app is not installed.
         ComponentName browser = new ComponentName("test.browser", "test.browser.Main");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -51,7 +52,7 @@ public class JoinUsAndLanguageTest extends AppTest {
     /** A language button reports its language and closes; any other view reports DEFAULT. */
     @Test
     public void selectLanguageReportsTheChoiceAndCloses() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         List<Language> chosen = new ArrayList<>();
         SelectLanguageDialog dialog = new SelectLanguageDialog(menu);
         dialog.setSelectLanguageListener(chosen::add);
@@ -65,7 +66,7 @@ public class JoinUsAndLanguageTest extends AppTest {
     /** Without a listener a click does nothing: the dialog stays open. */
     @Test
     public void selectLanguageWithoutListenerStaysOpen() {
-        SelectLanguageDialog dialog = new SelectLanguageDialog(Menu.start());
+        SelectLanguageDialog dialog = new SelectLanguageDialog(TestServer.mainMenu().get());
         dialog.show();
         dialog.findViewById(R.id.kr_selectLanguageDialog_ru).performClick();
         assertTrue(dialog.isShowing());

@@ -15,7 +15,7 @@ public class MainMenuExitTest extends AppTest {
 
     @Test
     public void backAsksToExitCancelStaysExitCloses() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         menu.onBackPressed();
         GameExitDialog exit = TestServer.shown(GameExitDialog.class);
         exit.findViewById(R.id.kr_gameExitDialog_cancel).performClick();

@@ -13,18 +13,10 @@ final class Menu {
     private Menu() {
     }
 
-    static MainMenuActivity start() {
-        return TestServer.mainMenu().get();
-    }
-
     /** Clicks a menu button as the user does and returns the newest open dialog of the type. */
     static <T extends Dialog> T click(MainMenuActivity menu, int buttonId, Class<T> type) {
         menu.findViewById(buttonId).performClick();
         ShadowLooper.idleMainLooper();
         return TestServer.shown(type);
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
     }
 }

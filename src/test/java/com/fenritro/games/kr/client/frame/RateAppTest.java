@@ -20,7 +20,7 @@ public class RateAppTest extends AppTest {
     /** Now opens the store page, records 0 and closes; the stars ran and stop with the dialog. */
     @Test
     public void nowOpensTheStorePage() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         RateAppDialog rate = Menu.click(menu, R.id.kr_mainMenu_rate, RateAppDialog.class);
         TestServer.await(() -> rate.ratingBar.getProgress() > 0);
 
@@ -36,7 +36,7 @@ public class RateAppTest extends AppTest {
     /** Later and NO! only record their choice and close. */
     @Test
     public void laterAndNoRecordTheChoiceAndClose() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         int[] buttons = {R.id.kr_rateAppDialog_later, R.id.kr_rateAppDialog_no};
         for (int choice = 1; choice <= 2; choice++) {
             RateAppDialog rate = Menu.click(menu, R.id.kr_mainMenu_rate, RateAppDialog.class);

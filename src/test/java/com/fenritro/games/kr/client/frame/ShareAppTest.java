@@ -14,6 +14,7 @@ import android.provider.OpenableColumns;
 
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.AppTest;
+import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.SocialShareIntentDialog;
 
@@ -28,7 +29,7 @@ public class ShareAppTest extends AppTest {
     /** From the menu: the share text with the picture from the assets, through the chooser. */
     @Test
     public void shareSendsTextAndPictureThroughTheChooser() throws Exception {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         SocialShareIntentDialog dialog = Menu.click(menu, R.id.kr_mainMenu_share, SocialShareIntentDialog.class);
         dialog.findViewById(R.id.kr_socialDialog_share).performClick();
 
@@ -51,7 +52,7 @@ public class ShareAppTest extends AppTest {
 
     @Test
     public void textShareSendsPlainText() {
-        MainMenuActivity menu = Menu.start();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         SocialShareIntentDialog dialog = new SocialShareIntentDialog(menu, ShareType.DEFAULT_TEXT);
         dialog.show();
         dialog.findViewById(R.id.kr_socialDialog_share).performClick();

@@ -6,40 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
-import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.ContinueGameDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The server keeps an unfinished game: continue it, start a new one, or cancel it. */
-public class ContinueGameTest extends AppTest {
+public class ContinueGameTest extends GameTest {
 
     @Before
     public void setUp() {
-        Game.script().reset();
         Game.script().gameExists = true;
         Game.script().finish = false;
-        TestServer.server.log.clear();
-    }
-
-    @After
-    public void tearDown() {
-        Game.script().reset();
-    }
-
-    private static ContinueGameDialog continueDialog() {
-        Game.await(() -> ShadowDialog.getLatestDialog() instanceof ContinueGameDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (ContinueGameDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void continuesTheUnfinishedGame() {
         KrActivity activity = Game.play();
-        ContinueGameDialog dialog = continueDialog();
+        ContinueGameDialog dialog = TestServer.awaitShown(ContinueGameDialog.class, Game.TIMEOUT);
         dialog.findViewById(R.id.kr_continueGameDialog_continueButton).performClick();
         assertFalse(dialog.isShowing());
         Game.await(() -> activity.roomSettings != null);
@@ -50,13 +35,13 @@ public class ContinueGameTest extends AppTest {
     @Test
     public void newGameGivesTheOldOneUpAndCancelLeaves() {
         KrActivity activity = Game.play();
-        continueDialog().findViewById(R.id.kr_continueGameDialog_newGameButton).performClick();
+        TestServer.awaitShown(ContinueGameDialog.class, Game.TIMEOUT).findViewById(R.id.kr_continueGameDialog_newGameButton).performClick();
         Game.await(() -> activity.roomSettings != null);
         assertTrue(Game.requests("new_game").get(1).endsWith(" 1"));
 
         // The new game is unfinished in turn: the next Play is asked again, and Cancel leaves.
         KrActivity second = Game.play();
-        continueDialog().findViewById(R.id.kr_continueGameDialog_cancelButton).performClick();
+        TestServer.awaitShown(ContinueGameDialog.class, Game.TIMEOUT).findViewById(R.id.kr_continueGameDialog_cancelButton).performClick();
         assertTrue(second.isFinishing());
         Game.await(() -> Game.requests("cancel_game").size() == 1);
     }

@@ -3,9 +3,6 @@ package com.fenritro.games.kr.client.game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.KrApplication;
@@ -13,19 +10,14 @@ import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import krserver.GameServer;
 import krserver.RoomHandlers;
 
 import org.robolectric.Robolectric;
 
-import unnamed.InfoPlayer;
 import unnamed.PendingRequest;
 
 /** Test support for the game screen: opened from the main menu's Play, run with the clock going. */
@@ -56,13 +48,12 @@ final class Game {
         return KrApplication.getConnection().pending;
     }
 
-    static GameServer.Player player() {
-        return TestServer.server.players.get(InfoPlayer.getInstance().name);
-    }
+    /** How long the game tests wait for the round: 15 s. */
+    static final long TIMEOUT = 15000;
 
     /** Runs the main looper with its clock going until the condition holds; fails after 15 s. */
     static void await(BooleanSupplier condition) {
-        TestServer.await(condition, 15000);
+        TestServer.await(condition, TIMEOUT);
     }
 
     /** The requests received so far that start with the prefix. */
@@ -74,15 +65,5 @@ final class Game {
             }
         }
         return found;
-    }
-
-    static void screenshot(View root, String name) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/game/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

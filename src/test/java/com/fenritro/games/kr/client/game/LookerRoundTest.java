@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
-import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.GameOverDialog;
 import com.fenritro.games.kr.client.dialog.PictureShareDialog;
@@ -29,7 +27,6 @@ import java.time.Duration;
 
 import krserver.RoomHandlers;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,18 +36,11 @@ import unnamed.PreferencesUtils;
 import unnamed.UndoablePath;
 
 /** A round as looker: joining, the round's items on the screen, and the game-over dialog. */
-public class LookerRoundTest extends AppTest {
+public class LookerRoundTest extends GameTest {
 
     @Before
     public void setUp() {
-        Game.script().reset();
         Game.script().pollMs = 100;
-        TestServer.server.log.clear();
-    }
-
-    @After
-    public void tearDown() {
-        Game.script().reset();
     }
 
     @Test
@@ -93,15 +83,14 @@ public class LookerRoundTest extends AppTest {
         assertEquals(RoomHandlers.ANN, activity.playersListView.painterId);
         View annRow = activity.playersListView.rows.get(RoomHandlers.ANN);
         assertEquals(View.VISIBLE, annRow.findViewById(R.id.kr_players_list_player_painter).getVisibility());
-        assertEquals("[2] Ann", ((TextView) annRow.findViewById(R.id.kr_players_list_player_name)).getText().toString());
+        assertEquals("[2] Ann", TestServer.text(annRow, R.id.kr_players_list_player_name));
         assertEquals(UserEntity.Gender.FEMALE, activity.playersListView.getPlayer(RoomHandlers.ANN).gender);
         assertTrue(activity.playersListView.getPlayer(RoomHandlers.ANN).avatar.startsWith("local://kr_ava_f"));
         // A tap on a player opens the profile the server has for it.
         annRow.performClick();
-        Game.await(() -> TestServer.shown(PlayerInfoDialog.class) != null);
-        PlayerInfoDialog annProfile = TestServer.shown(PlayerInfoDialog.class);
-        assertEquals("[2] Ann", text(annProfile, R.id.kr_dialog_title_text));
-        assertEquals("Female", text(annProfile, R.id.kr_playerInfo_gender));
+        PlayerInfoDialog annProfile = TestServer.awaitShown(PlayerInfoDialog.class, Game.TIMEOUT);
+        assertEquals("[2] Ann", TestServer.text(annProfile, R.id.kr_dialog_title_text));
+        assertEquals("Female", TestServer.text(annProfile, R.id.kr_playerInfo_gender));
         annProfile.dismiss();
 
         UndoablePath walls = activity.chartView.getPaths().get(0);
@@ -122,7 +111,7 @@ public class LookerRoundTest extends AppTest {
         String time = activity.roundTimer.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotEquals(time, activity.roundTimer.getText().toString());
-        Game.screenshot(activity.getWindow().getDecorView(), "looker-round");
+        TestServer.screenshot(activity.getWindow().getDecorView(), "target/game/looker-round.png");
 
         // undo_line takes the last stroke back, clear_all empties the canvas; a player leaves.
         Game.script().extraItems.add("undo_line");
@@ -135,21 +124,20 @@ public class LookerRoundTest extends AppTest {
     @Test
     public void finishGameShowsTheGameOverDialog() throws Exception {
         KrActivity activity = Game.joined();
-        Game.await(() -> ShadowDialog.getLatestDialog() instanceof GameOverDialog);
-        GameOverDialog dialog = (GameOverDialog) ShadowDialog.getLatestDialog();
-        assertEquals("[3] Bob", text(dialog, R.id.kr_gameOverDialog_winnerText));
-        assertEquals("[2] Ann", text(dialog, R.id.kr_gameOverDialog_painterText));
-        assertEquals("HOUSE", text(dialog, R.id.kr_gameOverDialog_answer_word));
+        GameOverDialog dialog = TestServer.awaitShown(GameOverDialog.class, Game.TIMEOUT);
+        assertEquals("[3] Bob", TestServer.text(dialog, R.id.kr_gameOverDialog_winnerText));
+        assertEquals("[2] Ann", TestServer.text(dialog, R.id.kr_gameOverDialog_painterText));
+        assertEquals("HOUSE", TestServer.text(dialog, R.id.kr_gameOverDialog_answer_word));
         assertEquals(2, ((ViewGroup) dialog.findViewById(R.id.kr_gameOverDialog_answer_complexity)).getChildCount());
-        assertEquals("1:01", text(dialog, R.id.kr_gameOverDialog_duration));
-        assertEquals("25", text(dialog, R.id.kr_dialog_game_over_experience));
-        assertEquals("50", text(dialog, R.id.kr_gameOverDialog_instantDraw_costLabel));
+        assertEquals("1:01", TestServer.text(dialog, R.id.kr_gameOverDialog_duration));
+        assertEquals("25", TestServer.text(dialog, R.id.kr_dialog_game_over_experience));
+        assertEquals("50", TestServer.text(dialog, R.id.kr_gameOverDialog_instantDraw_costLabel));
         // A new player has no money for it: the server does not allow drawing the next round.
         assertFalse(dialog.findViewById(R.id.kr_gameOverDialog_instantDraw).isEnabled());
         assertTrue(Game.session().finished);
         assertFalse(activity.roundTimer.running);
         assertTrue(activity.chartView.locked);
-        Game.screenshot(dialog.getWindow().getDecorView(), "game-over");
+        TestServer.screenshot(dialog.getWindow().getDecorView(), "target/game/game-over.png");
 
         // Play again, once the button is enabled: a new search starts on an empty screen.
         Game.script().finish = false;
@@ -165,8 +153,7 @@ public class LookerRoundTest extends AppTest {
     @Test
     public void gameOverSharesThePictureAndClosingLeavesTheGame() throws Exception {
         KrActivity activity = Game.joined();
-        Game.await(() -> ShadowDialog.getLatestDialog() instanceof GameOverDialog);
-        GameOverDialog dialog = (GameOverDialog) ShadowDialog.getLatestDialog();
+        GameOverDialog dialog = TestServer.awaitShown(GameOverDialog.class, Game.TIMEOUT);
         dialog.findViewById(R.id.kr_game_over_dialog_share).performClick();
         PictureShareDialog share = (PictureShareDialog) ShadowDialog.getLatestDialog();
         assertEquals(480, share.picture.getWidth());
@@ -185,18 +172,13 @@ public class LookerRoundTest extends AppTest {
     public void instantDrawBuysTheNextRoundWhenTheServerAllows() {
         Game.script().finish = false;
         KrActivity activity = Game.joined();
-        Game.player().money = 60;
+        TestServer.player().money = 60;
         Game.script().finish = true;
-        Game.await(() -> ShadowDialog.getLatestDialog() instanceof GameOverDialog);
-        View instantDraw = ShadowDialog.getLatestDialog().findViewById(R.id.kr_gameOverDialog_instantDraw);
+        View instantDraw = TestServer.awaitShown(GameOverDialog.class, Game.TIMEOUT).findViewById(R.id.kr_gameOverDialog_instantDraw);
         assertTrue(instantDraw.isEnabled());
         instantDraw.performClick();
         Game.await(() -> activity.mode == PlayerMode.PAINTER);
         assertEquals(1, Game.requests("buy_paint").size());
-        assertEquals(10, Game.player().money);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        assertEquals(10, TestServer.player().money);
     }
 }

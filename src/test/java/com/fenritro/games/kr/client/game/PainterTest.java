@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.R;
-import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.SelectWordDialog;
 import com.fenritro.games.kr.client.dialog.selectbrush.SelectBrushDialog;
@@ -23,7 +22,6 @@ import java.util.List;
 
 import krserver.RoomHandlers;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,27 +29,20 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.PlayerMode;
 
 /** A round as painter: the word choice, the brush, drawing. */
-public class PainterTest extends AppTest {
+public class PainterTest extends GameTest {
 
     @Before
     public void setUp() {
-        Game.script().reset();
         Game.script().painter = true;
         Game.script().finish = false;
         Game.script().pollMs = 100;
-        TestServer.server.log.clear();
-    }
-
-    @After
-    public void tearDown() {
-        Game.script().reset();
     }
 
     private static SelectWordDialog wordDialog(KrActivity activity) {
-        Game.await(() -> ShadowDialog.getLatestDialog() instanceof SelectWordDialog);
+        SelectWordDialog dialog = TestServer.awaitShown(SelectWordDialog.class, Game.TIMEOUT);
         assertEquals(PlayerMode.PAINTER, activity.mode);
         assertEquals(R.layout.kr_painter_main, activity.layoutId);
-        return (SelectWordDialog) ShadowDialog.getLatestDialog();
+        return dialog;
     }
 
     @Test
@@ -60,12 +51,12 @@ public class PainterTest extends AppTest {
         SelectWordDialog dialog = wordDialog(activity);
         ViewGroup words = (ViewGroup) dialog.findViewById(R.id.kr_selectWordDialog_words);
         assertEquals(3, words.getChildCount());
-        assertEquals("15", ((android.widget.TextView) dialog.findViewById(R.id.kr_selectWordDialog_timer)).getText().toString());
+        assertEquals("15", TestServer.text(dialog, R.id.kr_selectWordDialog_timer));
         words.getChildAt(1).performClick();
         assertFalse(dialog.isShowing());
         Game.await(() -> Game.session().dataLoaded);
         assertTrue(Game.requests("what_to_do 12 ").size() > 0);
-        assertEquals(12, RoomHandlers.round(Game.player()).wordId);
+        assertEquals(12, RoomHandlers.round(TestServer.player()).wordId);
         assertFalse(activity.chartView.locked);
     }
 
@@ -76,7 +67,7 @@ public class PainterTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertFalse(dialog.isShowing());
         Game.await(() -> Game.session().dataLoaded);
-        assertEquals(11, RoomHandlers.round(Game.player()).wordId);
+        assertEquals(11, RoomHandlers.round(TestServer.player()).wordId);
     }
 
     @Test
@@ -99,7 +90,7 @@ public class PainterTest extends AppTest {
         touch(chart, MotionEvent.ACTION_MOVE, 600, 20);
         touch(chart, MotionEvent.ACTION_UP, 600, 20);
         assertEquals(1, chart.getPaths().size());
-        List<String> strokes = RoomHandlers.round(Game.player()).strokes;
+        List<String> strokes = RoomHandlers.round(TestServer.player()).strokes;
         Game.await(() -> strokes.size() == 3);
         assertEquals("set_color " + SelectBrushDialog.COLORS[2], strokes.get(0));
         assertEquals("set_weight 12.0", strokes.get(1));

@@ -3,10 +3,7 @@ package com.fenritro.games.kr.client.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.fenritro.games.kr.client.KrActivity;
-import com.fenritro.games.kr.client.AppTest;
 import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
 
@@ -15,26 +12,17 @@ import java.util.List;
 
 import krserver.RoomHandlers;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The round protocol's branches: room statuses, server errors, unknown and moderation items. */
-public class ProtocolTest extends AppTest {
+public class ProtocolTest extends GameTest {
 
     @Before
     public void setUp() {
-        Game.script().reset();
         Game.script().finish = false;
         Game.script().pollMs = 100;
-        TestServer.server.log.clear();
-    }
-
-    @After
-    public void tearDown() {
-        Game.script().reset();
     }
 
     /** The room requests (new_game, get_info_room) in order. */
@@ -65,7 +53,7 @@ public class ProtocolTest extends AppTest {
         // from its first item, shown once.
         TestServer.server.log.clear();
         Game.script().errors.add("error: 4 no room");
-        int items = RoomHandlers.round(Game.player()).items.size();
+        int items = RoomHandlers.round(TestServer.player()).items.size();
         Game.await(() -> {
             List<String> polls = Game.requests("what_to_do");
             int first = polls.indexOf("what_to_do 0 0");
@@ -98,7 +86,7 @@ public class ProtocolTest extends AppTest {
         Game.script().extraItems.add("fly_away 1 2 \\\n2\nspeed: 3\nheight: 4");
         Game.script().extraItems.add("add_message_to_chat 77 " + RoomHandlers.BOB + " still here");
         Game.await(() -> activity.chatView.messages.get(77) != null);
-        int items = RoomHandlers.round(Game.player()).items.size();
+        int items = RoomHandlers.round(TestServer.player()).items.size();
         Game.await(() -> Game.requests("what_to_do 0 " + items).size() > 0);
     }
 
@@ -107,9 +95,8 @@ public class ProtocolTest extends AppTest {
         KrActivity activity = Game.joined();
         Game.script().extraItems.add("add_complaint 2");
         Game.script().extraItems.add("show_ban_message You are banned for drawing letters");
-        Game.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        TestServer.awaitShown(AlertDialog.class, Game.TIMEOUT);
         assertEquals("Complaints against the painter: 2 of 5", ShadowToast.getTextOfLatestToast());
-        assertEquals("You are banned for drawing letters",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.fenritro.games.kr.client.R.id.kr_dialog_message)).getText().toString());
+        assertEquals("You are banned for drawing letters", TestServer.shownMessage());
     }
 }

@@ -3,10 +3,8 @@ package com.fenritro.games.kr.client.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.AppTest;
@@ -15,14 +13,12 @@ import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.AlertDialog;
 import com.fenritro.games.kr.client.dialog.PlayerInfoDialog;
 
-
 import krserver.GameServer;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import unnamed.GenderDialogPresenter;
-import unnamed.InfoPlayer;
 import unnamed.PreferencesUtils;
 
 /** Opening a player's profile (GenderDialogPresenter, get_profile, PlayerInfoDialog). */
@@ -34,19 +30,9 @@ public class ProfileTest extends AppTest {
         this.menu = TestServer.mainMenu().get();
     }
 
-    /** The newest open dialog of the type, once there is one. */
-    static <T extends Dialog> T awaitDialog(Class<T> type) {
-        TestServer.await(() -> TestServer.shown(type) != null);
-        return TestServer.shown(type);
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void ownProfileShowsItsDataAndSavesTheGender() {
-        GameServer.Player me = TestServer.server.players.get(InfoPlayer.getInstance().name);
+        GameServer.Player me = TestServer.player();
         me.money = 150;
         me.profile.put("nick", "Ann");
         me.profile.put("gender", "2");
@@ -58,20 +44,20 @@ public class ProfileTest extends AppTest {
         me.profile.put("awards", "1:0:3;2");
 
         new GenderDialogPresenter(this.menu, null);
-        PlayerInfoDialog dialog = awaitDialog(PlayerInfoDialog.class);
+        PlayerInfoDialog dialog = TestServer.awaitShown(PlayerInfoDialog.class);
 
         assertTrue(TestServer.server.log.contains("get_profile *"));
-        assertEquals("[3] Ann", text(dialog, R.id.kr_dialog_title_text));
-        assertEquals("Female", text(dialog, R.id.kr_playerInfo_gender));
-        assertEquals("12 days", text(dialog, R.id.kr_playerInfo_inGame));
-        assertEquals("125", text(dialog, R.id.kr_playerInfo_painterScore));
-        assertEquals("6", text(dialog, R.id.kr_playerInfo_gamesCount));
+        assertEquals("[3] Ann", TestServer.text(dialog, R.id.kr_dialog_title_text));
+        assertEquals("Female", TestServer.text(dialog, R.id.kr_playerInfo_gender));
+        assertEquals("12 days", TestServer.text(dialog, R.id.kr_playerInfo_inGame));
+        assertEquals("125", TestServer.text(dialog, R.id.kr_playerInfo_painterScore));
+        assertEquals("6", TestServer.text(dialog, R.id.kr_playerInfo_gamesCount));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.kr_playerInfo_money_layout).getVisibility());
-        assertEquals("150", text(dialog, R.id.kr_moneyView_amount));
+        assertEquals("150", TestServer.text(dialog, R.id.kr_moneyView_amount));
         // Two awards, the first held three times, then three free slots.
         ViewGroup awards = dialog.awardsContainer;
         assertEquals(5, awards.getChildCount());
-        assertEquals("3", ((TextView) awards.getChildAt(0).findViewById(R.id.kr_award_count)).getText().toString());
+        assertEquals("3", TestServer.text(awards.getChildAt(0), R.id.kr_award_count));
         assertEquals(View.GONE, awards.getChildAt(1).findViewById(R.id.kr_award_count).getVisibility());
         // The player's own gender goes into the settings.
         assertEquals("2", PreferencesUtils.getPreferences(this.menu).getString("settings_profile_gender", null));
@@ -85,14 +71,14 @@ public class ProfileTest extends AppTest {
         TestServer.server.players.remove(bob.name);
 
         new GenderDialogPresenter(this.menu, bob.id);
-        AlertDialog alert = awaitDialog(AlertDialog.class);
-        assertEquals(this.menu.getString(R.string.kr_playerInfo_alert_message), text(alert, R.id.kr_dialog_message));
+        AlertDialog alert = TestServer.awaitShown(AlertDialog.class);
+        assertEquals(this.menu.getString(R.string.kr_playerInfo_alert_message), TestServer.text(alert, R.id.kr_dialog_message));
 
         TestServer.server.players.put(bob.name, bob);
         alert.findViewById(R.id.kr_dialog_positiveButton).performClick();
         assertTrue(!alert.isShowing());
-        PlayerInfoDialog dialog = awaitDialog(PlayerInfoDialog.class);
-        assertEquals("[0] Bob", text(dialog, R.id.kr_dialog_title_text));
+        PlayerInfoDialog dialog = TestServer.awaitShown(PlayerInfoDialog.class);
+        assertEquals("[0] Bob", TestServer.text(dialog, R.id.kr_dialog_title_text));
         // Repeat sent the same request again.
         assertEquals(2, TestServer.server.log.stream().filter(l -> l.equals("get_profile " + bob.id)).count());
     }

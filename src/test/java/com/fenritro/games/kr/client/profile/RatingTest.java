@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TableRow;
-import android.widget.TextView;
 
 import com.fenritro.games.kr.client.KrApplication;
 import com.fenritro.games.kr.client.R;
@@ -27,8 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import unnamed.InfoPlayer;
-
 /** The rating screen (get_rating, the table, row clicks, the failure alert). */
 public class RatingTest extends AppTest {
     private MainMenuActivity menu;
@@ -36,7 +33,6 @@ public class RatingTest extends AppTest {
     @Before
     public void login() {
         this.menu = TestServer.mainMenu().get();
-        TestServer.await(() -> KrApplication.getConnection().isConnected());
     }
 
     /** Opens the rating from the main menu's button. */
@@ -48,7 +44,7 @@ public class RatingTest extends AppTest {
     }
 
     private static String cell(RatingActivity rating, int row, int id) {
-        return ((TextView) rating.table.getChildAt(row).findViewById(id)).getText().toString();
+        return TestServer.text(rating.table.getChildAt(row), id);
     }
 
     @Test
@@ -57,7 +53,7 @@ public class RatingTest extends AppTest {
         first.profile.put("nick", "Top");
         first.profile.put("score", "900001.5");
         first.profile.put("awards", "1;2:1");
-        GameServer.Player me = TestServer.server.players.get(InfoPlayer.getInstance().name);
+        GameServer.Player me = TestServer.player();
         me.profile.put("score", "900000");
 
         RatingActivity rating = openRating();
@@ -70,12 +66,12 @@ public class RatingTest extends AppTest {
         assertEquals("900001", cell(rating, 0, R.id.kr_scoreView_goldText));
         assertEquals("2", cell(rating, 1, R.id.kr_rating_row_position));
         TableRow own = (TableRow) rating.table.getChildAt(1);
-        assertEquals(me.profile.get("nick"), ((TextView) own.findViewById(R.id.kr_rating_row_nickname)).getText().toString());
+        assertEquals(me.profile.get("nick"), cell(rating, 1, R.id.kr_rating_row_nickname));
         assertTrue(own.getBackground() != null && rating.table.getChildAt(0).getBackground() == null);
 
         rating.table.getChildAt(0).performClick();
-        PlayerInfoDialog dialog = ProfileTest.awaitDialog(PlayerInfoDialog.class);
-        assertEquals("[0] Top", ProfileTest.text(dialog, R.id.kr_dialog_title_text));
+        PlayerInfoDialog dialog = TestServer.awaitShown(PlayerInfoDialog.class);
+        assertEquals("[0] Top", TestServer.text(dialog, R.id.kr_dialog_title_text));
     }
 
     @Test
@@ -91,8 +87,8 @@ public class RatingTest extends AppTest {
         } finally {
             System.setProperty("kr.server.port", port);
         }
-        AlertDialog alert = ProfileTest.awaitDialog(AlertDialog.class);
-        assertEquals(rating.getString(R.string.kr_rating_alert_message), ProfileTest.text(alert, R.id.kr_dialog_message));
+        AlertDialog alert = TestServer.awaitShown(AlertDialog.class);
+        assertEquals(rating.getString(R.string.kr_rating_alert_message), TestServer.text(alert, R.id.kr_dialog_message));
         assertEquals(View.GONE, rating.progressView.getVisibility());
 
         alert.findViewById(R.id.kr_dialog_positiveButton).performClick();

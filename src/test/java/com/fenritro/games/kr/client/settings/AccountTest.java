@@ -1,9 +1,8 @@
 package com.fenritro.games.kr.client.settings;
 
-import static com.fenritro.games.kr.client.settings.SettingsScreens.mainMenu;
 import static com.fenritro.games.kr.client.settings.SettingsScreens.openSettings;
 import static com.fenritro.games.kr.client.TestServer.shown;
-import static com.fenritro.games.kr.client.settings.SettingsScreens.shownMessage;
+import static com.fenritro.games.kr.client.TestServer.shownMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,7 +47,7 @@ public class AccountTest extends AppTest {
     @Test
     public void loadAccountShowsEachServerErrorThenLoadsTheAccount() {
         GameServer.Player account = account("ann@example.com", "secret");
-        MainMenuActivity menu = mainMenu();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         SettingsDialog settings = openSettings(menu);
         settings.accountTab.performClick();
         settings.loadAccountButton.performClick();
@@ -73,8 +72,8 @@ public class AccountTest extends AppTest {
     @Test
     public void linkAccountRefusesAnEmailInUseOrAnEmptyPasswordThenLinks() {
         account("eve@example.com", "secret");
-        MainMenuActivity menu = mainMenu();
-        GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
+        MainMenuActivity menu = TestServer.mainMenu().get();
+        GameServer.Player player = TestServer.player();
         SettingsDialog settings = openSettings(menu);
         settings.accountTab.performClick();
         settings.wireAccountButton.performClick();
@@ -104,7 +103,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void facebookLoginIsSignedOutAndALoginResultReachesListenerOrServer() {
-        MainMenuActivity menu = mainMenu();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         String[] token = {null};
         menu.performFbLogin(accessToken -> token[0] = accessToken);
         // The stand-in is signed out: the login is cancelled and the profile request finds nobody.

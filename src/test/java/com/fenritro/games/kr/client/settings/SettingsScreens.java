@@ -1,9 +1,7 @@
 package com.fenritro.games.kr.client.settings;
 
-import android.app.Dialog;
 import android.widget.TableLayout;
 import android.widget.TableRow;
-import android.widget.TextView;
 
 import com.fenritro.games.kr.client.R;
 import com.fenritro.games.kr.client.TestServer;
@@ -16,24 +14,12 @@ final class SettingsScreens {
     private SettingsScreens() {
     }
 
-    /** The main menu after the login. */
-    static MainMenuActivity mainMenu() {
-        return TestServer.mainMenu().get();
-    }
-
     /** Settings opened with the menu's button, once the own profile has filled the form. */
     static SettingsDialog openSettings(MainMenuActivity menu) {
         menu.findViewById(R.id.kr_mainMenu_settings).performClick();
         SettingsDialog settings = (SettingsDialog) menu.currentDialog;
         TestServer.await(() -> settings.mainView.saveButton != null);
         return settings;
-    }
-
-
-    /** The text of the message dialog (AlertDialog.showMessage) shown last. */
-    static String shownMessage() {
-        com.fenritro.games.kr.client.dialog.AlertDialog alert = TestServer.shown(com.fenritro.games.kr.client.dialog.AlertDialog.class);
-        return alert == null ? null : ((TextView) alert.findViewById(R.id.kr_dialog_message)).getText().toString();
     }
 
     static int cellCount(SelectGoodsDialog dialog) {

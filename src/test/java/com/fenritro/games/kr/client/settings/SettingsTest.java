@@ -2,7 +2,6 @@ package com.fenritro.games.kr.client.settings;
 
 import static com.fenritro.games.kr.client.settings.SettingsScreens.cell;
 import static com.fenritro.games.kr.client.settings.SettingsScreens.cellCount;
-import static com.fenritro.games.kr.client.settings.SettingsScreens.mainMenu;
 import static com.fenritro.games.kr.client.settings.SettingsScreens.openSettings;
 import static com.fenritro.games.kr.client.TestServer.shown;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +37,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void settingsOpenFromTheMainMenuWithThreeTabs() {
-        SettingsDialog settings = openSettings(mainMenu());
+        SettingsDialog settings = openSettings(TestServer.mainMenu().get());
         assertTrue(settings.isShowing());
         assertEquals(View.VISIBLE, settings.mainView.getVisibility());
         settings.accountTab.performClick();
@@ -51,8 +50,8 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void editedProfileIsSavedOnTheServer() {
-        MainMenuActivity menu = mainMenu();
-        GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
+        MainMenuActivity menu = TestServer.mainMenu().get();
+        GameServer.Player player = TestServer.player();
         MainSettingsView form = openSettings(menu).mainView;
         form.nicknameField.setText("Picasso");
         form.femaleOption.performClick();
@@ -83,7 +82,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void aOneLetterNicknameIsRefused() {
-        MainSettingsView form = openSettings(mainMenu()).mainView;
+        MainSettingsView form = openSettings(TestServer.mainMenu().get()).mainView;
         form.nicknameField.setText(" A ");
         assertFalse(form.saveButton.isEnabled());
         assertEquals(form.getContext().getString(R.string.kr_validator_nickname_invalid_length), form.nicknameField.getError().toString());
@@ -94,7 +93,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void languageChosenInTheSystemTabIsStoredForTheConnection() {
-        MainMenuActivity menu = mainMenu();
+        MainMenuActivity menu = TestServer.mainMenu().get();
         SettingsDialog settings = openSettings(menu);
         settings.systemTab.performClick();
         settings.findViewById(R.id.kr_selectLanguageDialog_de).performClick();
@@ -109,9 +108,8 @@ public class SettingsTest extends AppTest {
         // The new player has no nickname yet when the main menu opens.
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
-        GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
-        TestServer.await(() -> shown(FirstLoginDialog.class) != null);
-        MainSettingsView form = shown(FirstLoginDialog.class).mainView;
+        GameServer.Player player = TestServer.player();
+        MainSettingsView form = TestServer.awaitShown(FirstLoginDialog.class).mainView;
         assertEquals(menu.getString(R.string.kr_firstLoginDialog_play), form.saveButton.getText().toString());
         form.maleOption.performClick();
         assertEquals(menu.getString(R.string.kr_firstLoginDialog_nickname_male), form.nicknameField.getText().toString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.fenritro.games.kr.client.KrApplication;
 import com.fenritro.games.kr.client.R;
@@ -27,24 +26,17 @@ import unnamed.InfoPlayer;
 /** Start, login, profile sync and the connection-failed notice. */
 public class StartTest extends AppTest {
 
-    /** A process restart: the worker stops, the player is read again from its file. */
-    private static void restart() {
-        TestServer.stopApp();
-        KrApplication.getInstance().onCreate();
-    }
-
     @Test
     public void appStartsConnectsAndCreatesAPlayer() {
         MainMenuActivity menu = TestServer.mainMenu().get();
         assertNotNull(menu.findViewById(R.id.kr_mainMenu_play));
         assertTrue(KrApplication.getConnection().thread.isAlive());
-        TestServer.await(() -> InfoPlayer.getInstance().name != null);
         List<String> log = new ArrayList<>(TestServer.server.log);
         assertEquals("hello android 35", log.get(log.lastIndexOf("create_player") - 1));
-        GameServer.Player player = TestServer.server.players.get(InfoPlayer.getInstance().name);
+        GameServer.Player player = TestServer.player();
         assertNotNull(player);
         // The name is kept in the private file and sent with auth on the next start.
-        restart();
+        TestServer.restart();
         TestServer.awaitRequest("auth " + player.name);
         TestServer.await(() -> KrApplication.getConnection().isConnected());
         assertEquals(player.name, InfoPlayer.getInstance().name);
@@ -55,7 +47,7 @@ public class StartTest extends AppTest {
         TestServer.await(() -> InfoPlayer.getInstance().name != null);
         InfoPlayer.getInstance().name = "nobody";
         InfoPlayer.getInstance().save();
-        restart();
+        TestServer.restart();
         TestServer.awaitRequest("auth nobody");
         TestServer.await(() -> InfoPlayer.getInstance().name != null && !"nobody".equals(InfoPlayer.getInstance().name));
         assertTrue(TestServer.server.players.containsKey(InfoPlayer.getInstance().name));
@@ -68,9 +60,9 @@ public class StartTest extends AppTest {
         info.entries.put("nick", "Ann");
         info.register();
         TestServer.await(() -> info.entries.isEmpty());
-        assertEquals("Ann", TestServer.server.players.get(info.name).profile.get("nick"));
+        assertEquals("Ann", TestServer.player().profile.get("nick"));
         // What was sent is no longer pending after a restart either.
-        restart();
+        TestServer.restart();
         assertTrue(InfoPlayer.getInstance().entries.isEmpty());
     }
 
@@ -87,8 +79,7 @@ public class StartTest extends AppTest {
             assertTrue(KrApplication.getConnection().failedAttempts >= 5);
             Dialog alert = ShadowDialog.getLatestDialog();
             assertTrue(alert.isShowing());
-            assertEquals(menu.getString(R.string.kr_failConnectionDialog_message),
-                    ((TextView) alert.findViewById(R.id.kr_dialog_message)).getText().toString());
+            assertEquals(menu.getString(R.string.kr_failConnectionDialog_message), TestServer.text(alert, R.id.kr_dialog_message));
         } finally {
             System.setProperty("kr.server.port", port);
         }

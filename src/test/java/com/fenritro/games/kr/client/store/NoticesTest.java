@@ -39,19 +39,18 @@ public class NoticesTest extends AppTest {
     public void noticesOpenTheirDialogsAndAreAcknowledged() {
         ActivityController<MainMenuActivity> controller = Shop.start();
         MainMenuActivity menu = controller.get();
-        GameServer.Player player = Shop.player();
+        GameServer.Player player = TestServer.player();
         StoreHandlers.giveAwards(player, "3;7:2");
         StoreHandlers.askUpdate(player, "http://example.com/kr.apk");
         StoreHandlers.reachLevel(player, 5, 30);
         StoreHandlers.addMoney(player, 40);
         controller.pause().resume();
 
-        TestServer.await(() -> TestServer.shown(ReceiveMoneyDialog.class) != null);
+        ReceiveMoneyDialog money = TestServer.awaitShown(ReceiveMoneyDialog.class);
         ViewGroup awards = TestServer.shown(ReceiveAwardsDialog.class).findViewById(R.id.kr_receiveAwards_awards_layout);
         assertEquals(2, ((ViewGroup) awards.getChildAt(0)).getChildCount());
-        assertEquals("5", Shop.text(TestServer.shown(NewLevelDialog.class).getWindow().getDecorView(), R.id.kr_newLevelDialog_level));
-        ReceiveMoneyDialog money = TestServer.shown(ReceiveMoneyDialog.class);
-        assertEquals("40", Shop.text(money.getWindow().getDecorView(), R.id.kr_receiveMoneyDialog_money));
+        assertEquals("5", TestServer.text(TestServer.shown(NewLevelDialog.class), R.id.kr_newLevelDialog_level));
+        assertEquals("40", TestServer.text(money, R.id.kr_receiveMoneyDialog_money));
         money.closeButton.performClick();
         assertFalse(money.isShowing());
         TestServer.awaitRequest("global_notify_did message_about_new_awards");
@@ -65,8 +64,7 @@ public class NoticesTest extends AppTest {
         assertEquals("http://example.com/kr.apk", browser.getDataString());
         assertFalse(TestServer.server.log.contains("global_notify_did message_about_old_version"));
         controller.pause().resume();
-        TestServer.await(() -> TestServer.shown(UpdateGameDialog.class) != null);
-        TestServer.shown(UpdateGameDialog.class).cancel();
+        TestServer.awaitShown(UpdateGameDialog.class).cancel();
         TestServer.awaitRequest("global_notify_did message_about_old_version");
         TestServer.await(() -> player.data.isEmpty());
     }
@@ -74,18 +72,17 @@ public class NoticesTest extends AppTest {
     @Test
     public void dailyPrizeRevealsThePrizeAndAppliesIt() {
         ActivityController<MainMenuActivity> controller = Shop.start();
-        GameServer.Player player = Shop.player();
+        GameServer.Player player = TestServer.player();
         StoreHandlers.offerDailyPrize(player, 25);
         controller.pause().resume();
-        TestServer.await(() -> TestServer.shown(DailyPrizeDialog.class) != null);
-        DailyPrizeDialog dialog = TestServer.shown(DailyPrizeDialog.class);
+        DailyPrizeDialog dialog = TestServer.awaitShown(DailyPrizeDialog.class);
         View take = dialog.findViewById(R.id.kr_dailyPrizeDialog_take);
         assertFalse(take.isEnabled());
 
         ViewGroup cells = dialog.findViewById(R.id.kr_dailyPrizeDialog_cells);
         View cell = cells.getChildAt(1);
         cell.performClick();
-        assertEquals("25", Shop.text(cell, R.id.kr_dailyPrize_count));
+        assertEquals("25", TestServer.text(cell, R.id.kr_dailyPrize_count));
         assertEquals(View.INVISIBLE, cell.findViewById(R.id.kr_dailyPrize_placeholder).getVisibility());
         assertNotNull(cell.findViewById(R.id.kr_dailyPrize_prize).getAnimation());
         // Only one box opens.

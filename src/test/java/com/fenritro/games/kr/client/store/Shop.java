@@ -1,6 +1,5 @@
 package com.fenritro.games.kr.client.store;
 
-import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +10,9 @@ import com.fenritro.games.kr.client.TestServer;
 import com.fenritro.games.kr.client.activity.MainMenuActivity;
 import com.fenritro.games.kr.client.dialog.store.StoreDialog;
 
-
-import krserver.GameServer;
-
 import org.junit.Assert;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import unnamed.InfoPlayer;
 
 /** Test support of the store tests: the menu once logged in, the store it opens, its items. */
 final class Shop {
@@ -32,25 +26,18 @@ final class Shop {
         return controller;
     }
 
-    static GameServer.Player player() {
-        String name = InfoPlayer.getInstance().name;
-        return name == null ? null : TestServer.server.players.get(name);
-    }
-
     /** The store button of the menu, as the user presses it; the store opens once loaded. */
     static StoreDialog openStore(MainMenuActivity menu) {
         menu.findViewById(R.id.kr_mainMenu_store).performClick();
-        TestServer.await(() -> TestServer.shown(StoreDialog.class) != null);
-        return TestServer.shown(StoreDialog.class);
+        return TestServer.awaitShown(StoreDialog.class);
     }
-
 
     /** The item of the current tab that shows this goods name. */
     static View item(StoreDialog store, String name) {
         for (int r = 0; r < store.table.getChildCount(); r++) {
             ViewGroup row = (ViewGroup) store.table.getChildAt(r);
             for (int c = 0; c < row.getChildCount(); c++) {
-                if (name.equals(text(row.getChildAt(c), R.id.kr_storeItem_name))) {
+                if (name.equals(TestServer.text(row.getChildAt(c), R.id.kr_storeItem_name))) {
                     return row.getChildAt(c);
                 }
             }
@@ -97,12 +84,7 @@ final class Shop {
         return bounds;
     }
 
-    static String text(View view, int id) {
-        TextView text = view.findViewById(id);
-        return text == null ? null : text.getText().toString();
-    }
-
     static String money(StoreDialog store) {
-        return text(store.moneyView, R.id.kr_moneyView_amount);
+        return TestServer.text(store.moneyView, R.id.kr_moneyView_amount);
     }
 }

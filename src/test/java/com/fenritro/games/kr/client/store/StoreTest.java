@@ -2,7 +2,6 @@ package com.fenritro.games.kr.client.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -37,29 +36,23 @@ public class StoreTest extends AppTest {
         TestServer.server.log.clear();
     }
 
-    private static String alertText() {
-        AlertDialog alert = TestServer.shown(AlertDialog.class);
-        assertNotNull("no message shown", alert);
-        return ((TextView) alert.findViewById(R.id.kr_dialog_message)).getText().toString();
-    }
-
     @Test
     public void storeShowsMoneyGoodsAndCoinPacks() {
         ActivityController<MainMenuActivity> controller = Shop.start();
         MainMenuActivity menu = controller.get();
-        Shop.player().money = 120;
+        TestServer.player().money = 120;
         StoreDialog store = Shop.openStore(menu);
         assertEquals("120", Shop.money(store));
         // Seven avatars and brushes, three to a row.
         assertEquals(3, store.table.getChildCount());
-        assertEquals("100", Shop.text(Shop.item(store, "avm_pirate"), R.id.kr_storeItem_cost));
+        assertEquals("100", TestServer.text(Shop.item(store, "avm_pirate"), R.id.kr_storeItem_cost));
         Shop.assertCellsShown(store);
         store.findViewById(R.id.kr_store_tab_coins).performClick();
         assertEquals(1, store.currentSection);
-        assertEquals("99", Shop.text(Shop.item(store, "acn_100"), R.id.kr_storeItem_cost));
+        assertEquals("99", TestServer.text(Shop.item(store, "acn_100"), R.id.kr_storeItem_cost));
         Shop.assertCellsShown(store);
         // The main menu keeps the open store: an added-money notice brings the new money to it.
-        StoreHandlers.addMoney(Shop.player(), 180);
+        StoreHandlers.addMoney(TestServer.player(), 180);
         controller.pause().resume();
         TestServer.await(() -> "300".equals(Shop.money(store)));
     }
@@ -67,7 +60,7 @@ public class StoreTest extends AppTest {
     @Test
     public void buyTakesTheCostAndTheGoodsAreOwned() {
         MainMenuActivity menu = Shop.start().get();
-        GameServer.Player player = Shop.player();
+        GameServer.Player player = TestServer.player();
         player.money = 120;
         StoreDialog store = Shop.openStore(menu);
         Shop.item(store, "avm_pirate").findViewById(R.id.kr_storeItem_button).performClick();
@@ -75,13 +68,13 @@ public class StoreTest extends AppTest {
         assertTrue(player.goods.contains("avm_pirate"));
         assertEquals(20, player.money);
         // Owned now: the item offers to use it.
-        assertEquals(menu.getString(R.string.kr_store_use), Shop.text(Shop.item(store, "avm_pirate"), R.id.kr_storeItem_button));
+        assertEquals(menu.getString(R.string.kr_store_use), TestServer.text(Shop.item(store, "avm_pirate"), R.id.kr_storeItem_button));
     }
 
     @Test
     public void useIsDoneOrRefusedNeverBoth() throws Exception {
         MainMenuActivity menu = Shop.start().get();
-        GameServer.Player player = Shop.player();
+        GameServer.Player player = TestServer.player();
         StoreHandlers.giveGoods(player, "avm_pirate");
         StoreHandlers.giveGoods(player, "brs_spray");
         StoreDialog store = Shop.openStore(menu);
@@ -93,8 +86,8 @@ public class StoreTest extends AppTest {
         // The server no longer has the brush for this player: the refusal shows, no success after it.
         player.goods.remove("brs_spray");
         Shop.item(store, "brs_spray").findViewById(R.id.kr_storeItem_button).performClick();
-        TestServer.await(() -> TestServer.shown(AlertDialog.class) != null);
-        assertEquals("You do not have it", alertText());
+        TestServer.awaitShown(AlertDialog.class);
+        assertEquals("You do not have it", TestServer.shownMessage());
         // Time for a second report, which the refusal once was followed by.
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
@@ -105,7 +98,7 @@ public class StoreTest extends AppTest {
     @Test
     public void tooLittleMoneyOffersTheCoinsTab() {
         MainMenuActivity menu = Shop.start().get();
-        Shop.player().money = 10;
+        TestServer.player().money = 10;
         StoreDialog store = Shop.openStore(menu);
         Shop.item(store, "avm_pirate").findViewById(R.id.kr_storeItem_button).performClick();
         NoMoneyDialog noMoney = TestServer.shown(NoMoneyDialog.class);
@@ -125,14 +118,14 @@ public class StoreTest extends AppTest {
     @Test
     public void purchaseRefusedForWantOfMoney() {
         MainMenuActivity menu = Shop.start().get();
-        GameServer.Player player = Shop.player();
+        GameServer.Player player = TestServer.player();
         player.money = 120;
         StoreDialog store = Shop.openStore(menu);
         // The money was spent elsewhere since the store opened.
         player.money = 50;
         Shop.item(store, "avm_pirate").findViewById(R.id.kr_storeItem_button).performClick();
-        TestServer.await(() -> TestServer.shown(AlertDialog.class) != null);
-        assertEquals("Not enough coins", alertText());
+        TestServer.awaitShown(AlertDialog.class);
+        assertEquals("Not enough coins", TestServer.shownMessage());
         assertFalse(player.goods.contains("avm_pirate"));
         assertEquals(50, player.money);
     }
