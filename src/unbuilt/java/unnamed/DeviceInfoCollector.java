@@ -219,12 +219,15 @@ public class DeviceInfoCollector {
         try {
             long mobileBytesAtTime1 = TrafficStats.getTotalRxBytes();
             long timeMilli1 = System.currentTimeMillis();
-            long timeMilli2 = System.currentTimeMillis();
             if (mobileBytesAtTime1 != TrafficStats.UNSUPPORTED) {
 
                 long mobileBytesAtTime2 = TrafficStats.getTotalRxBytes();
-                int mobileSpeed = Math.round(1000.0F / (timeMilli2 - timeMilli1) * (mobileBytesAtTime2 - mobileBytesAtTime1));
-                info.put(NetworkKeys.KEY_DOWNLOAD_SPEED, mobileSpeed);
+                long timeMilli2 = System.currentTimeMillis();
+                // A speed needs time to pass between the two reads; with none, no speed is put.
+                if (timeMilli2 > timeMilli1) {
+                    int mobileSpeed = Math.round(1000.0F / (timeMilli2 - timeMilli1) * (mobileBytesAtTime2 - mobileBytesAtTime1));
+                    info.put(NetworkKeys.KEY_DOWNLOAD_SPEED, mobileSpeed);
+                }
                 info.put(NetworkKeys.KEY_TOTAL_RX_BYTES, mobileBytesAtTime2);
             }
         } catch (Throwable th) {

@@ -44,7 +44,7 @@ public final class ExecutionScope {
             count += statement.count(this);
         }
 
-        if (parent.owner == owner) {
+        if (parent != null && parent.owner == owner) {
             count += parent.countStatements();
         }
 

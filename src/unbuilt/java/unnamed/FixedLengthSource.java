@@ -61,9 +61,9 @@ public final class FixedLengthSource extends ResponseBodySource {
                 if (remaining == 0L) {
                     return -1L;
                 }
-                // At most 8192 bytes per call and never more than remain, so the read stops at the
-                // declared length.
-                long read = super.read(sink, Math.min(remaining, 8192L));
+                // At most byteCount and 8192 bytes per call and never more than remain, so the read
+                // stops at the declared length.
+                long read = super.read(sink, Math.min(remaining, Math.min(byteCount, 8192L)));
                 // The stream ended short of the declared length: the connection is retired and
                 // ProtocolException thrown.
                 if (read == -1L) {

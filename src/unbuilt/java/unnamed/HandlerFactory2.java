@@ -16,8 +16,9 @@ public abstract class HandlerFactory2 {
 
     private static volatile Choreographer choreographer;
 
+    public static final HandlerDispatcher dispatcher;
+
     static {
-        HandlerDispatcher dispatcher;
         Object result;
         try {
             Looper mainLooper = Looper.getMainLooper();

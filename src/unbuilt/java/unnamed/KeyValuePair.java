@@ -38,7 +38,7 @@ public final class KeyValuePair {
 
     @Override
     public final int hashCode() {
-        int result = value.hashCode();
+        int result = value != null ? value.hashCode() : 0;
         result = 31 * result + (key != null ? key.hashCode() : 0);
         return result;
     }

@@ -46,10 +46,10 @@ import io.bidmachine.protobuf.InitResponse;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -240,7 +240,11 @@ public final class MediaCodecWrapper implements WorkTagReader, ResultCallback, W
                 return new ArrayList<>((Collection) obj);
             }
             if (obj.getClass().isArray() && includeArrays) {
-                return new ArrayList<>(Arrays.asList(obj));
+                ArrayList elements = new ArrayList<>();
+                for (int index = 0; index < Array.getLength(obj); index++) {
+                    elements.add(Array.get(obj, index));
+                }
+                return elements;
             }
             if (obj instanceof Map && includeMaps) {
                 Map map = (Map) obj;
@@ -1137,7 +1141,7 @@ public final class MediaCodecWrapper implements WorkTagReader, ResultCallback, W
                             } else if (value instanceof Map) {
                                 childNode = new PathNode((Map) value, child, node);
                             } else if (value.getClass().isArray()) {
-                                childNode = new PathNode(new ArrayList(Arrays.asList(value)), child, node);
+                                childNode = new PathNode(new ArrayList(children), child, node);
                             } else {
                                 childNode = null;
                             }
@@ -1199,7 +1203,7 @@ public final class MediaCodecWrapper implements WorkTagReader, ResultCallback, W
                         } else if (value instanceof Map) {
                             childNode = new PathNode((Map) value, child, node);
                         } else if (value.getClass().isArray()) {
-                            childNode = new PathNode(new ArrayList(Arrays.asList(value)), child, node);
+                            childNode = new PathNode(new ArrayList(children), child, node);
                         } else {
                             childNode = null;
                         }
@@ -1592,7 +1596,7 @@ public final class MediaCodecWrapper implements WorkTagReader, ResultCallback, W
             if (StringsUtil.isBlank(layoutValue)) {
                 layoutSpec = null;
             } else {
-                Iterator iterator = StringsUtil.splitByChars(layoutValue, new char[]{}, 6).iterator();
+                Iterator iterator = StringsUtil.splitByChars(layoutValue, new char[]{' '}, 6).iterator();
                 float width = 0.0F;
                 float height = 0.0F;
                 float widthMultiplier = 0.0F;

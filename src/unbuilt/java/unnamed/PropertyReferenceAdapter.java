@@ -22,12 +22,10 @@ public abstract class PropertyReferenceAdapter extends PropertyReferenceBase imp
    }
 
    public PropertyGetter getGetter() {
-      ((ReceiverProperty)this.getReflected()).getGetter();
-      return null;
+      return ((ReceiverProperty)this.getReflected()).getGetter();
    }
 
    public ReflectedFunction getGetterRef() {
-      getGetter();
-      return null;
+      return (ReflectedFunction) getGetter();
    }
 }
