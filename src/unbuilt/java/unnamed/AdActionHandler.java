@@ -235,7 +235,7 @@ public abstract class AdActionHandler implements ActivityActionHandler {
 
       try {
          ByteArrayInputStream stream = new ByteArrayInputStream(Base64.decode(encoded, 0));
-         new GZIPInputStream(stream);
+         new GZIPInputStream(stream).close();
          return true;
       } catch (Throwable e) {
          return false;

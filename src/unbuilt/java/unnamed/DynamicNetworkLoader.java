@@ -8,8 +8,8 @@ import io.bidmachine.protobuf.Waterfall;
 
 import java.util.AbstractMap;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DynamicNetworkLoader implements AdNetwork {
@@ -19,10 +19,10 @@ public final class DynamicNetworkLoader implements AdNetwork {
     public final NamedLogger network;
     public final NetworkListener listener;
     public static final Object lock = new Object();
-    public static final HashMap loaders = new HashMap();
+    public static final ConcurrentHashMap loaders = new ConcurrentHashMap();
 
     public DynamicNetworkLoader(Context context, AdContext adContext, Waterfall.Context context2, NetworkListener networkListener) {
-        HashMap hashMap;
+        ConcurrentHashMap hashMap;
         NetworkCache cache;
         Object lockObject;
         String str = adContext.key;

@@ -62,18 +62,8 @@ public final class JsonPriorityItem implements Comparable {
 
     @Override
     public final int hashCode() {
-        JSONObject jsonObject;
-        synchronized (this) {
-            jsonObject = holder.json;
-        }
-        if (jsonObject != null) {
-            JSONObject current;
-            synchronized (this) {
-                current = holder.json;
-            }
-            return current.hashCode();
-        }
-        return 0;
+        // Hashed by the key alone, as equals compares only the key.
+        return holder.key.hashCode();
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class LogRequest extends AbstractLogRequest {
     public final ArrayList logEvents;
 
     public LogRequest(long time, long uptime, ClientDetails info, Integer source, String sourceName, ArrayList events) {
-        QosLevel defaultQos = QosLevel.DEFAULT;
         super();
+        QosLevel defaultQos = QosLevel.DEFAULT;
         this.requestTimeMs = time;
         this.requestUptimeMs = uptime;
         this.clientInfo = info;

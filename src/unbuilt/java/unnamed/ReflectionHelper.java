@@ -26,7 +26,9 @@ public abstract class ReflectionHelper {
             Class targetClass = null;
             try {
                 targetClass = Class.forName(className);
-            } catch (Throwable ignore) {}
+            } catch (Throwable e) {
+                return null;
+            }
             Method method = ReflectionUtil.findMethod(targetClass, StringFog.decrypt("", ""),
                     Arrays.asList(new Object[]{context}));
             result = method.invoke(null, context);

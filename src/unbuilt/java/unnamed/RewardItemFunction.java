@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class RewardItemFunction implements ArgsFunction {
    @Override
-   public final Object invoke(ArrayList args, CallContext context) {
+   public final Object apply(ArrayList args, CallContext context) {
       return ((RewardedInterstitialAd)ViewLookup.argumentAt(args, 0, RewardedInterstitialAd.class)).getRewardItem();
    }
 }

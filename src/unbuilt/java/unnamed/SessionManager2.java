@@ -136,6 +136,7 @@ public final class SessionManager2  {
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            handler.getLooper().quitSafely();
         }
         NetworkMonitor networkMonitor = this.networkMonitor;
         ufb82 receiver = networkMonitor.receiver;

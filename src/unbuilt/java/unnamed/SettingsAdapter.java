@@ -80,11 +80,14 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             // Visibility 8 is View.GONE.
             holder.subText.setVisibility(8);
         } else {
+            // Visibility 0 is View.VISIBLE; a reused holder may have hidden it.
+            holder.subText.setVisibility(0);
             holder.subText.setText(this.subLabels[i]);
         }
         if (this.icons[i] == null) {
             holder.icon.setVisibility(8);
         } else {
+            holder.icon.setVisibility(0);
             holder.icon.setImageDrawable(this.icons[i]);
         }
     }

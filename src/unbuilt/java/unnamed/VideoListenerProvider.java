@@ -6,7 +6,7 @@ import tv.superawesome.sdk.publisher.SAVideoAd;
 
 public final class VideoListenerProvider implements ArgsFunction {
     @Override // unnamed.ArgsFunction
-    public final Object getListener(ArrayList arrayList, CallContext callContext) {
+    public final Object apply(ArrayList arrayList, CallContext callContext) {
         return SAVideoAd.getListener();
     }
 }

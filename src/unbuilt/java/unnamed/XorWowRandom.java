@@ -29,7 +29,14 @@ public final class XorWowRandom extends RandomBase implements Serializable {
     return v + counter;
   }
 
-  public XorWowRandom() {
+  public XorWowRandom(int seed1, int seed2) {
     super(0);
+    x = seed1;
+    y = seed2;
+    v = ~seed1;
+    counter = (seed1 << 10) ^ (seed2 >>> 4);
+    for (int i = 0; i < 64; i++) {
+      next();
+    }
   }
 }
