@@ -693,15 +693,15 @@ public class DeviceInfo2 {
                 File external = null;
                 if (externalDirs != null) {
                     String internalPath = dataDir != null ? dataDir.getAbsolutePath() : null;
-                    // Takes the first non-null dir whose path does not contain the data directory
-                    // path. When that path is unknown, the first non-null dir is taken.
+                    // Takes the first non-null dir whose path does not start with the data
+                    // directory path. When that path is unknown, the first non-null dir is taken.
                     for (File dir : externalDirs) {
                         if (dir == null) continue;
                         if (internalPath == null || internalPath.isEmpty()) {
                             external = dir;
                             break;
                         }
-                        if (!dir.getAbsolutePath().contains(internalPath)) {
+                        if (!dir.getAbsolutePath().startsWith(internalPath)) {
                             external = dir;
                             break;
                         }

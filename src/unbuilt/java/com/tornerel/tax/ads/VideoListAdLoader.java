@@ -42,13 +42,16 @@ public class VideoListAdLoader implements Runnable {
                 }
                 AdRequestHelper.registerAdView(videoListActivity.pageOneAd, videoListActivity.vastConfig, videoListActivity.adLoadListener, false);
                 // Events objects are created before startSession, and the loaded and media-start
-                // notifications are sent after it. Page two follows the same sequence.
+                // notifications are sent after it; media start needs the media view for its
+                // duration. Page two follows the same sequence.
                 AdRequestHelper.startSession(videoListActivity.pageOneAd, videoListActivity.adLoadListener, false);
                 AdRequestHelper.notifyVastLoaded(videoListActivity.pageOneTracker, VideoProperties.create(videoListActivity.adSettings),
                         videoListActivity.adLoadListener, false);
                 // The volume argument is 1 when not muted and 0 when muted.
-                AdRequestHelper.notifyMediaStart(videoListActivity.pageOneVideoInfo, videoListActivity.pageOneAd, videoListActivity.pageOneMediaView.getDuration(),
-                        !videoListActivity.muted ? 1 : 0, videoListActivity.adLoadListener, false);
+                if (videoListActivity.pageOneMediaView != null) {
+                    AdRequestHelper.notifyMediaStart(videoListActivity.pageOneVideoInfo, videoListActivity.pageOneAd, videoListActivity.pageOneMediaView.getDuration(),
+                            !videoListActivity.muted ? 1 : 0, videoListActivity.adLoadListener, false);
+                }
             } else if (videoListActivity.pageIndex == 1) {
                 videoListActivity.pageTwoAd = AdRequestHelper.createSession(TorneRelAds.getContext(), null, AdCreativeType.VIDEO, videoListActivity.pageTwoAdUnitId, videoListActivity.adLoadListener, false);
                 if (videoListActivity.pageTwoAd == null) {
@@ -63,8 +66,10 @@ public class VideoListAdLoader implements Runnable {
                 AdRequestHelper.startSession(videoListActivity.pageTwoAd, videoListActivity.adLoadListener, false);
                 AdRequestHelper.notifyVastLoaded(videoListActivity.pageTwoTracker, VideoProperties.create(videoListActivity.adSettings),
                         videoListActivity.adLoadListener, false);
-                AdRequestHelper.notifyMediaStart(videoListActivity.pageTwoVideoInfo, videoListActivity.pageTwoAd, videoListActivity.pageTwoMediaView.getDuration(),
-                        !videoListActivity.muted ? 1 : 0, videoListActivity.adLoadListener, false);
+                if (videoListActivity.pageTwoMediaView != null) {
+                    AdRequestHelper.notifyMediaStart(videoListActivity.pageTwoVideoInfo, videoListActivity.pageTwoAd, videoListActivity.pageTwoMediaView.getDuration(),
+                            !videoListActivity.muted ? 1 : 0, videoListActivity.adLoadListener, false);
+                }
             }
         } catch (Throwable e) {
             // Any Throwable from the helper calls reaches the listener's onError with its message,

@@ -41,7 +41,9 @@ public final class PercentRelativeLayout extends RelativeLayout {
         // Only fractions strictly between 0 and 1 apply; others leave the params unchanged.
         if (percent > 0 && percent < 1) {
           // Starts from originalWidth, so repeated measures do not compound. For WRAP_CONTENT the
-          // measured width comes from the previous pass and is 0 on the first.
+          // child is first measured at its original width, so its own width is scaled.
+          params.width = params.originalWidth;
+          measureChild(child, widthMeasureSpec, heightMeasureSpec);
           Integer width = computePercentSize(
               params.originalWidth, parentWidth, child.getMeasuredWidth(), percent);
           if (width != null) {
@@ -50,6 +52,8 @@ public final class PercentRelativeLayout extends RelativeLayout {
         }
         percent = params.heightPercent;
         if (percent > 0 && percent < 1) {
+          params.height = params.originalHeight;
+          measureChild(child, widthMeasureSpec, heightMeasureSpec);
           Integer height = computePercentSize(
               params.originalHeight, parentHeight, child.getMeasuredHeight(), percent);
           if (height != null) {
