@@ -59,9 +59,7 @@ public final class DialogClickAction extends TrackedDialogOnClickListener {
                     context.startActivity(Intent.createChooser(shareIntent, chooserTitle));
                 } else {
                     if (shareType == ShareType.DEFAULT_TEXT_AND_IMAGE) {
-                        try {
-                            InputStream in;
-                            in = context.getAssets().open("share/social.png");
+                        try (InputStream in = context.getAssets().open("share/social.png")) {
                             Drawable d = Drawable.createFromStream(in, null);
                             BitmapDrawable bmd = (BitmapDrawable) d;
                             Bitmap bm = bmd.getBitmap();

@@ -50,30 +50,29 @@ public final class InfoPlayer implements ProfileReporter {
                 try {
                     // File layout: version, name, entry count, key/value line pairs, optional extra line
                     if (context.getFileStreamPath("kr_inf_player").exists()) {
-                        InputStream stream = context.openFileInput("kr_inf_player");
-                        Scanner scanner = new Scanner(stream);
-                        // The version number is read and discarded, so any value is accepted.
-                        scanner.nextInt();
-                        scanner.nextLine();
-                        obj.name = scanner.nextLine();
-                        // nextInt leaves the line end unread, so nextLine must follow before
-                        // reading whole lines.
-                        int i = scanner.nextInt();
-                        scanner.nextLine();
-                        hashMap.clear();
-                        while (true) {
-                            String str;
-                            if (!(i > 0)) break;
-                            i += -1;
-                            str = scanner.nextLine();
-                            hashMap.put(str, scanner.nextLine());
+                        try (InputStream stream = context.openFileInput("kr_inf_player");
+                             Scanner scanner = new Scanner(stream)) {
+                            // The version number is read and discarded, so any value is accepted.
+                            scanner.nextInt();
+                            scanner.nextLine();
+                            obj.name = scanner.nextLine();
+                            // nextInt leaves the line end unread, so nextLine must follow before
+                            // reading whole lines.
+                            int i = scanner.nextInt();
+                            scanner.nextLine();
+                            hashMap.clear();
+                            while (true) {
+                                String str;
+                                if (!(i > 0)) break;
+                                i += -1;
+                                str = scanner.nextLine();
+                                hashMap.put(str, scanner.nextLine());
+                            }
+                            // The extra line is optional. A file without it keeps extra as "".
+                            if (scanner.hasNextLine()) {
+                                obj.extra = scanner.nextLine();
+                            }
                         }
-                        // The extra line is optional. A file without it keeps extra as "".
-                        if (scanner.hasNextLine()) {
-                            obj.extra = scanner.nextLine();
-                        }
-                        scanner.close();
-                        stream.close();
                     }
                 } catch (final Exception e) {
                     Log.w("KR/InfoPlayer", "loading error", e);

@@ -159,10 +159,12 @@ public final class ServerCommand extends Command {
             writer.flush();
             String response = holder.readLine2();
             UseListener listener = (UseListener)this.callback;
-            if("ok".equals(response)) {
-               listener.onUseResult(0, (String)null, goodsId);
-            } else {
-               listener.onUseResult(1, response, goodsId);
+            if(!this.cancelled && listener != null) {
+               if("ok".equals(response)) {
+                  listener.onUseResult(0, (String)null, goodsId);
+               } else {
+                  listener.onUseResult(1, response, goodsId);
+               }
             }
 
             return true;

@@ -81,11 +81,14 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void aOneLetterNicknameIsRefused() {
+    public void aOneLetterNicknameOrATabInItIsRefused() {
         MainSettingsView form = openSettings(TestServer.mainMenu().get()).mainView;
         form.nicknameField.setText(" A ");
         assertFalse(form.saveButton.isEnabled());
         assertEquals(form.getContext().getString(R.string.kr_validator_nickname_invalid_length), form.nicknameField.getError().toString());
+        form.nicknameField.setText("Al\tBo");
+        assertFalse(form.saveButton.isEnabled());
+        assertEquals(form.getContext().getString(R.string.kr_validator_nickname_invalid_chars), form.nicknameField.getError().toString());
         form.nicknameField.setText("Al");
         assertTrue(form.saveButton.isEnabled());
         assertNull(form.nicknameField.getError());

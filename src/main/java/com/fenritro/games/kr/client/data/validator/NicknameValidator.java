@@ -2,7 +2,7 @@ package com.fenritro.games.kr.client.data.validator;
 
 /**
  * The nickname rule of the settings form (TaskRunnable kind 21): trimmed, 2 to 13 characters, no
- * line breaks.
+ * control, format or line break characters.
  */
 public final class NicknameValidator {
     public static final int MIN_LENGTH = 2;
@@ -14,11 +14,12 @@ public final class NicknameValidator {
     }
 
     /**
-     * Turns any name (e.g. a first name from a social network) into one the rule accepts: line
-     * breaks become spaces, the name is trimmed, cut to MAX_LENGTH and filled up to MIN_LENGTH.
+     * Turns any name (e.g. a first name from a social network) into one the rule accepts: control,
+     * format and line break characters become spaces, the name is trimmed, cut to MAX_LENGTH and
+     * filled up to MIN_LENGTH.
      */
     public static String makeValid(String name) {
-        String valid = name.replaceAll("[\\r\\n]+", " ").trim();
+        String valid = name.replaceAll("[\\p{C}\\p{Zl}\\p{Zp}]+", " ").trim();
         if (valid.length() > MAX_LENGTH) {
             valid = valid.substring(0, MAX_LENGTH).trim();
         }
