@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AdTypeExtractor implements ArgsFunction {
     @Override // unnamed.ArgsFunction
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object apply(ArrayList arrayList, CallContext callContext) {
         return ((Ad) arrayList.get(0)).type;
     }
 }

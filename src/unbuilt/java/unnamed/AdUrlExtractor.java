@@ -9,7 +9,7 @@ import net.pubnative.lite.sdk.models.AdData;
  */
 public final class AdUrlExtractor implements ArgsFunction {
     @Override
-    public final Object evaluate(ArrayList arrayList, CallContext callContext) {
+    public final Object apply(ArrayList arrayList, CallContext callContext) {
         return ((AdData) arrayList.get(0)).getURL();
     }
 }

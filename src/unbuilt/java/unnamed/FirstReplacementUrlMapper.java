@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class FirstReplacementUrlMapper
 implements ArgsFunction {
     @Override
-    public final Object getReplacementUrl(ArrayList arrayList, CallContext callContext) {
+    public final Object apply(ArrayList arrayList, CallContext callContext) {
         // Only the first element is read. An empty list throws IndexOutOfBoundsException.
         return ((AdPayload.CacheableReplacement)arrayList.get((int)0)).getUrl();
     }

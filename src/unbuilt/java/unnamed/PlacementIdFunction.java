@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class PlacementIdFunction implements ArgsFunction {
     @Override // unnamed.ArgsFunction
-    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+    public final Object apply(ArrayList arrayList, CallContext callContext) {
         return ((Placement) arrayList.get(0)).getReferenceId();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class PlacementNameFunction implements ArgsFunction {
    @Override
-   public final Object invoke(ArrayList args, CallContext context) {
+   public final Object apply(ArrayList args, CallContext context) {
       Placement placement = (Placement)args.get(0);
       String name;
       if (placement != null) {
