@@ -272,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                     mainSettingsView.nicknameField.setError((CharSequence)mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_length));
                 }
                 else {
-                    if (!trim.matches("[^\\p{C}\\p{Zl}\\p{Zp}]*")) {
+                    if (!trim.matches("[^" + NicknameValidator.REFUSED_CHARACTERS + "]*")) {
                         mainSettingsView.saveButton.setEnabled(false);
                         mainSettingsView.nicknameField.setError((CharSequence)mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_chars));
                         return;

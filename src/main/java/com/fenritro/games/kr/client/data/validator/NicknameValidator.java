@@ -7,6 +7,8 @@ package com.fenritro.games.kr.client.data.validator;
 public final class NicknameValidator {
     public static final int MIN_LENGTH = 2;
     public static final int MAX_LENGTH = 13;
+    /** The refused characters, as the inside of a regex class: control, format and line breaks. */
+    public static final String REFUSED_CHARACTERS = "\\p{C}\\p{Zl}\\p{Zp}";
     /** Filled in where a name is too short. */
     public static final char FILLER = '_';
 
@@ -19,7 +21,7 @@ public final class NicknameValidator {
      * filled up to MIN_LENGTH.
      */
     public static String makeValid(String name) {
-        String valid = name.replaceAll("[\\p{C}\\p{Zl}\\p{Zp}]+", " ").trim();
+        String valid = name.replaceAll("[" + REFUSED_CHARACTERS + "]+", " ").trim();
         if (valid.length() > MAX_LENGTH) {
             valid = valid.substring(0, MAX_LENGTH).trim();
         }
