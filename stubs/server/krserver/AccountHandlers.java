@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in game server (see GameServer): accounts and goods lists (issue 5): get_goods, get_special_code, wire_profile.
+ * Part of the stand-in game server (see GameServer): accounts and goods lists: get_goods, get_special_code, wire_profile.
  *
  * Choices where the client code leaves the wire format open:
  * - get_goods answers "goods \", the count, then per goods "<name> \", the count of its entries and

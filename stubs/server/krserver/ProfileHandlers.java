@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in game server (see GameServer): profiles and ratings (issue 6): get_profile, get_rating.
+ * Part of the stand-in game server (see GameServer): profiles and ratings: get_profile, get_rating.
  *
  * Choices where the client code leaves the wire open:
  * - A player's profile is its profile map (what set_profile stored, or what a test put there) plus

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in game server (see GameServer): game room and round (issue 7): new_game,
+ * Part of the stand-in game server (see GameServer): game room and round: new_game,
  * get_info_room, cancel_game, what_to_do, and the player's own lines in a round. The stand-in plays
  * the other side of a round from in-memory state: two other players (Ann, id 1001, and Bob, id
  * 1002, players of the server with their profiles), their strokes and chat lines, the clock, the

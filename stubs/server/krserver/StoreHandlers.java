@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in game server (see GameServer): store, money and notices (issue 8): buy_goods,
+ * Part of the stand-in game server (see GameServer): store, money and notices: buy_goods,
  * use_goods, global_notify_did, global_apply_daily_prizes and the notice poll global_what_to_do.
  *
  * Choices where the client code leaves the wire format open:
