@@ -24,7 +24,7 @@ public final class AccountRequestTask extends Command {
     }
 
     @Override
-    public final boolean execute(CrocoConnection crocoConnection, FlexibleHolder flexibleHolder, PrintWriter printWriter) {
+    public final boolean execute(CrocoConnection crocoConnection, LineReader reader, PrintWriter printWriter) {
         switch (this.kind) {
             case 0: {
                 try {
@@ -41,7 +41,7 @@ public final class AccountRequestTask extends Command {
                 printWriter.println("password: " + this.password);
                 printWriter.flush();
 
-                String line = flexibleHolder.readLine2();
+                String line = reader.readLine2();
                 // A null code marks success, and the raw reply line is stored as the player name.
                 Integer code = TextFormatter.toCode(line);
 
@@ -86,7 +86,7 @@ public final class AccountRequestTask extends Command {
                 printWriter.println("password: " + this.password);
                 printWriter.flush();
 
-                Integer code = TextFormatter.toCode(flexibleHolder.readLine2());
+                Integer code = TextFormatter.toCode(reader.readLine2());
 
                 if (!cancelled) {
                     WireAccountDialog dialog = (WireAccountDialog) this.dialog;

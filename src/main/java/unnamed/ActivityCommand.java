@@ -28,7 +28,7 @@ public final class ActivityCommand {
     }
 
     /** Reads the rest of the item's line. */
-    public void read(FlexibleHolder reader) throws IOException {
+    public void read(LineReader reader) throws IOException {
         switch (this.code) {
             case 9:
             case 14:

@@ -12,7 +12,7 @@ public final class AnswerInfo {
     public String category = "";
     public int id;
 
-    public void read(FlexibleHolder reader) throws IOException {
+    public void read(LineReader reader) throws IOException {
         int count = reader.readInt();
         reader.readLine2();
         while (count-- > 0) {

@@ -22,7 +22,7 @@ public final class ChartCommand {
     }
 
     /** Reads the rest of the item's line. */
-    public void read(FlexibleHolder reader) throws IOException {
+    public void read(LineReader reader) throws IOException {
         switch (this.code) {
             case 0:
                 int count = reader.readInt();

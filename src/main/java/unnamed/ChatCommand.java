@@ -21,7 +21,7 @@ public final class ChatCommand {
     }
 
     /** Reads the rest of the item's line. */
-    public void read(FlexibleHolder reader) throws IOException {
+    public void read(LineReader reader) throws IOException {
         this.messageId = reader.readInt();
         if (this.code == 4) {
             this.playerId = reader.readInt();

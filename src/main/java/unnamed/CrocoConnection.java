@@ -31,7 +31,7 @@ public final class CrocoConnection extends LoopingWorker {
 
     public volatile int state = 0;
     public volatile Socket socket = null;
-    public volatile FlexibleHolder reader = null;
+    public volatile LineReader reader = null;
     public volatile PrintWriter writer = null;
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue();
     public volatile PendingRequest pending = null;
@@ -53,7 +53,7 @@ public final class CrocoConnection extends LoopingWorker {
         if (this.isConnected()) {
             this.failedAttempts = 0;
 
-            FlexibleHolder lineReader;
+            LineReader lineReader;
             PrintWriter printWriter;
 
             try {
@@ -162,7 +162,7 @@ public final class CrocoConnection extends LoopingWorker {
     }
 
     public final void sendHello() throws IOException {
-        FlexibleHolder lineReader;
+        LineReader lineReader;
         PrintWriter printWriter;
         lineReader = this.reader;
         printWriter = this.writer;
@@ -203,7 +203,7 @@ public final class CrocoConnection extends LoopingWorker {
                 this.socket.setSoTimeout(10000);
 
                 InputStream inputStream = this.socket.getInputStream();
-                FlexibleHolder lineReader = new FlexibleHolder(23);
+                LineReader lineReader = new LineReader(23);
                 lineReader.next = "";
                 // Each match is one whitespace-separated token. The buffer holds 131072 chars (128
                 // KiB).

@@ -12,7 +12,7 @@ public final class GameCommand extends Command {
     }
 
     @Override
-    public final boolean execute(CrocoConnection connection, FlexibleHolder reader, PrintWriter writer) throws IOException {
+    public final boolean execute(CrocoConnection connection, LineReader reader, PrintWriter writer) throws IOException {
         switch (this.commandId) {
             case 0:
                 InfoPlayer player = InfoPlayer.getInstance();

@@ -21,7 +21,7 @@ public final class GoodsRequestHandler extends Command {
 
 
     @Override
-    public final boolean execute(final CrocoConnection connection, final FlexibleHolder holder, final PrintWriter out) throws IOException {
+    public final boolean execute(final CrocoConnection connection, final LineReader holder, final PrintWriter out) throws IOException {
         switch (this.kind) {
             case 0: {
                 out.println("get_goods");

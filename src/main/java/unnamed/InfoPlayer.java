@@ -84,7 +84,7 @@ public final class InfoPlayer implements ProfileReporter {
     }
 
     @Override
-    public final boolean execute(CrocoConnection unusedConn, FlexibleHolder holder, PrintWriter pw) {
+    public final boolean execute(CrocoConnection unusedConn, LineReader holder, PrintWriter pw) {
         ConcurrentHashMap entries = this.entries;
         if (entries.size() > 0) {
             pw.println("set_profile \\");

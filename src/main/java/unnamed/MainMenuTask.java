@@ -30,7 +30,7 @@ public final class MainMenuTask extends Command implements Runnable {
     }
 
     @Override
-    public boolean execute(CrocoConnection connection, FlexibleHolder reader, PrintWriter writer) throws IOException {
+    public boolean execute(CrocoConnection connection, LineReader reader, PrintWriter writer) throws IOException {
         writer.println("global_what_to_do");
         writer.flush();
         String token = reader.readToken();

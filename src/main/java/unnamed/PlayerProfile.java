@@ -40,7 +40,7 @@ public final class PlayerProfile {
     public ArrayList awards = new ArrayList();
     public int nickColor = Color.RED;
 
-    public final void parseFields(FlexibleHolder holder) throws IOException {
+    public final void parseFields(LineReader holder) throws IOException {
 
         // The field count comes first, and the rest of its line is consumed before the entries.
         int i = holder.readInt();

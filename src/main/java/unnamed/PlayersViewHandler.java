@@ -7,7 +7,7 @@ import java.io.IOException;
 public abstract class PlayersViewHandler {
     public PlayersListView playersListView;
 
-    public abstract void render(FlexibleHolder holder) throws IOException;
+    public abstract void render(LineReader holder) throws IOException;
 
     public abstract void clearView();
 }

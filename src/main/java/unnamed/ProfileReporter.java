@@ -8,7 +8,7 @@ import java.io.PrintWriter;
  * true removes it from the queue.
  */
 public interface ProfileReporter {
-    boolean execute(CrocoConnection connection, FlexibleHolder reader, PrintWriter writer) throws IOException;
+    boolean execute(CrocoConnection connection, LineReader reader, PrintWriter writer) throws IOException;
 
     void clear();
 }

@@ -52,7 +52,7 @@ public final class RoomCommand extends ProtocolCommand {
      * </ul>
      */
     @Override
-    public final void execute(final PendingRequest gameState, final FlexibleHolder connection, final PrintWriter output)
+    public final void execute(final PendingRequest gameState, final LineReader connection, final PrintWriter output)
             throws IOException {
         // Mode 0 cancels the game. Any other value, including negatives, requests room info.
         if (this.mode == 0) {

@@ -18,7 +18,7 @@ public final class RoomPlayersCommand extends PlayersViewHandler {
     }
 
     @Override
-    public void render(FlexibleHolder holder) throws IOException {
+    public void render(LineReader holder) throws IOException {
         if (this.code == 6) {
             this.score = holder.readToken();
             holder.readLine2();

@@ -32,7 +32,7 @@ public final class ServerCommand extends Command {
    }
 
    @Override
-   public final boolean execute(CrocoConnection connection, FlexibleHolder holder, PrintWriter writer) throws IOException {
+   public final boolean execute(CrocoConnection connection, LineReader holder, PrintWriter writer) throws IOException {
       switch(this.kind) {
          case 0: {
             writer.println("buy_goods " + (String)this.argument);

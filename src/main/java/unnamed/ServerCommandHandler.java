@@ -17,7 +17,7 @@ public final class ServerCommandHandler extends ProtocolCommand {
     public int lastId;
 
     @Override
-    public final void execute(PendingRequest output, FlexibleHolder in, PrintWriter out) throws IOException {
+    public final void execute(PendingRequest output, LineReader in, PrintWriter out) throws IOException {
         boolean authComplete = false;
         long durationMillis = 1000L;
         out.println("what_to_do " + whatToDo + " " + lastId);

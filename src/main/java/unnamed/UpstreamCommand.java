@@ -15,7 +15,7 @@ public final class UpstreamCommand extends Command {
     }
 
     @Override
-    public boolean execute(CrocoConnection connection, FlexibleHolder reader, PrintWriter writer) throws IOException {
+    public boolean execute(CrocoConnection connection, LineReader reader, PrintWriter writer) throws IOException {
         writer.println(this.line);
         writer.flush();
         reader.skipLine();

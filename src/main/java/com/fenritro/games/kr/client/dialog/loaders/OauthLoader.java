@@ -9,7 +9,7 @@ import java.io.PrintWriter;
 
 import unnamed.Command;
 import unnamed.CrocoConnection;
-import unnamed.FlexibleHolder;
+import unnamed.LineReader;
 import unnamed.InfoPlayer;
 import unnamed.ResultCallback;
 import unnamed.TextFormatter;
@@ -36,7 +36,7 @@ public class OauthLoader extends Command {
     }
 
     @Override
-    public boolean execute(CrocoConnection connection, FlexibleHolder holder, PrintWriter out) throws IOException {
+    public boolean execute(CrocoConnection connection, LineReader holder, PrintWriter out) throws IOException {
         out.println("get_special_code \\");
         out.println(2);
         out.println("social: " + this.socialCode);

@@ -10,10 +10,10 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /** The socket line reader, set up as CrocoConnection sets it up. */
-public class FlexibleHolderTest {
+public class LineReaderTest {
 
-    private static FlexibleHolder reader(String text) {
-        FlexibleHolder holder = new FlexibleHolder(23);
+    private static LineReader reader(String text) {
+        LineReader holder = new LineReader(23);
         holder.next = "";
         holder.kind = Pattern.compile("[\\s\\n]*([^\\s\\n]+)");
         holder.reader = new BufferedReader(new StringReader(text));
@@ -22,7 +22,7 @@ public class FlexibleHolderTest {
 
     @Test
     public void readsTokensIntsAndLinesOfAMultiLineReply() throws Exception {
-        FlexibleHolder in = reader("room \\\n2\nid_room: 12 extra\n\n  width:\n480\nlast line\n");
+        LineReader in = reader("room \\\n2\nid_room: 12 extra\n\n  width:\n480\nlast line\n");
         assertEquals("room", in.readToken());
         assertEquals("\\", in.readLine2().trim());
         assertEquals(2, in.readInt());
@@ -38,7 +38,7 @@ public class FlexibleHolderTest {
 
     @Test
     public void skipLineSkipsNestedBlocks() throws Exception {
-        FlexibleHolder in = reader("list \\\n2\nouter \\\n1\ninner\nplain\nnext\n");
+        LineReader in = reader("list \\\n2\nouter \\\n1\ninner\nplain\nnext\n");
         in.skipLine();
         assertEquals("next", in.readLine2());
     }

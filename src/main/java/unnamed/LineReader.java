@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-public final class FlexibleHolder {
+public final class LineReader {
     public BufferedReader reader;
     public String next;
     public Pattern kind;
@@ -88,6 +88,6 @@ public final class FlexibleHolder {
      * The argument is the kind number of the merged class this reader came from; the caller sets
      * next, kind and reader.
      */
-    public FlexibleHolder(int kind) {
+    public LineReader(int kind) {
     }
 }
