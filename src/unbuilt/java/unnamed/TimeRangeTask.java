@@ -5,14 +5,14 @@ import yads.ph5;
 /**
  * Forwards the tag and time range to a listener whose type is chosen by kind.
  */
-public final class DispatchTask2 implements Runnable {
+public final class TimeRangeTask implements Runnable {
 
     public final String tag;
     public final Object target;
     public final int kind;
     public final long startTime, endTime;
 
-    public DispatchTask2(Object target, String tag, long startTime, long endTime, int kind) {
+    public TimeRangeTask(Object target, String tag, long startTime, long endTime, int kind) {
         this.kind = kind;
         this.target = target;
         this.tag = tag;

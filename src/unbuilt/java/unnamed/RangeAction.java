@@ -4,7 +4,7 @@ package unnamed;
  * Passes the stored range and value to the target. A target that is not a RangeConsumer throws
  * ClassCastException on perform().
  */
-public final class ActionRunnable2 implements Action {
+public final class RangeAction implements Action {
 
     public final float value;
 
@@ -12,7 +12,7 @@ public final class ActionRunnable2 implements Action {
 
     public final long startTime, endTime;
 
-    public ActionRunnable2(Object target, long startTime, long endTime, float value) {
+    public RangeAction(Object target, long startTime, long endTime, float value) {
 
         this.target = target;
         this.startTime = startTime;

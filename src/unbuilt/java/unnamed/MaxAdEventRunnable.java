@@ -7,13 +7,13 @@ import com.applovin.mediation.MaxAdListener;
  * Holds one ad listener call so it can run later as a Runnable. The kind value selects which call
  * runs.
  */
-public final class AdEventRunnable2 implements Runnable {
+public final class MaxAdEventRunnable implements Runnable {
     public final int kind;
     public final boolean flag;
     public final MaxAdListener listener;
     public final MaxAd ad;
 
-    public AdEventRunnable2(boolean flag, MaxAdListener maxAdListener, MaxAd maxAd, int kind) {
+    public MaxAdEventRunnable(boolean flag, MaxAdListener maxAdListener, MaxAd maxAd, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.listener = maxAdListener;

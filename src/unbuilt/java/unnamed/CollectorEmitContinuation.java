@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation2 extends ContinuationBase {
+public final class CollectorEmitContinuation extends ContinuationBase {
   public int label;
   public final EmittingCollector collector;
   public Object value;
 
-  public EmitContinuation2(EmittingCollector collector, EmitContext continuation) {
+  public CollectorEmitContinuation(EmittingCollector collector, EmitContext continuation) {
     super(continuation);
     this.collector = collector;
   }

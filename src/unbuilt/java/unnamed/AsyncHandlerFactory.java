@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  * Holds the shared main-thread Handler factory. The static block builds an asynchronous Handler on
  * the main Looper, and any failure is captured rather than thrown.
  */
-public abstract class HandlerFactory2 {
+public abstract class AsyncHandlerFactory {
 
     private static volatile Choreographer choreographer;
 
