@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
-public final class InterpolatingSeekMap implements SeekMap2 {
+public final class InterpolatingSeekMap implements SeekMap {
 
     public final long durationUs;
     public final long[] positions;
@@ -14,17 +14,17 @@ public final class InterpolatingSeekMap implements SeekMap2 {
         this.durationUs = durationUs != -9223372036854775807L ? durationUs : ConfigUtil.msToUs(positions[positions.length - 1]);
     }
 
-    @Override // unnamed.SeekMap2
+    @Override // unnamed.SeekMap
     public final boolean isSeekable() {
         return true;
     }
 
-    @Override // unnamed.SeekMap2
+    @Override // unnamed.SeekMap
     public final long getDurationUs() {
         return this.durationUs;
     }
 
-    @Override // unnamed.SeekMap2
+    @Override // unnamed.SeekMap
     public final SeekPoints getSeekPoints(long j) {
         long[] times = this.timesUs;
         long[] positions = this.positions;
@@ -33,7 +33,7 @@ public final class InterpolatingSeekMap implements SeekMap2 {
         return new SeekPoints(seekPoint, seekPoint);
     }
 
-    @Override // unnamed.SeekMap2
+    @Override // unnamed.SeekMap
     public final long getTimeUs(long j) {
         return ConfigUtil.msToUs(((Long) interpolate(j, this.timesUs, this.positions).second).longValue());
     }
@@ -52,12 +52,12 @@ public final class InterpolatingSeekMap implements SeekMap2 {
         return Pair.create(Long.valueOf(j), Long.valueOf(((long) ((fromHigh == fromLow ? 0.0d : ((double) j - fromLow) / (fromHigh - fromLow)) * ((double) (toHigh - toLow)))) + toLow));
     }
 
-    @Override // unnamed.SeekMap2
+    @Override // unnamed.SeekMap
     public final long getDataEndPosition() {
         return -1;
     }
 
-    @Override // unnamed.SeekMap2
+    @Override // unnamed.SeekMap
     public final int getSeekFlags() {
         return -2147483647;
     }
