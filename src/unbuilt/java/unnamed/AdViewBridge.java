@@ -413,8 +413,8 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 
 	@Override
 	public void resetFlag(SessionEvent ignored1, String ignored2) {
-		SessionManager2 sm = (SessionManager2) ((CallContext) this.target).target;
-		String str = SessionManager2.logTag;
+		AdQualitySessionManager sm = (AdQualitySessionManager) ((CallContext) this.target).target;
+		String str = AdQualitySessionManager.logTag;
 		synchronized (sm) {
 			sm.requestSent = false;
 		}
@@ -423,12 +423,12 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 	@Override
 	public void onDismiss(SessionEvent nSession) {
 		CallContext callContext = (CallContext) this.target;
-		SessionManager2 sm = (SessionManager2) callContext.target;
-		String str = SessionManager2.logTag;
+		AdQualitySessionManager sm = (AdQualitySessionManager) callContext.target;
+		String str = AdQualitySessionManager.logTag;
 		synchronized (sm) {
 			sm.requestSent = false;
 		}
-		((SessionManager2) callContext.target).scheduleSync(false);
+		((AdQualitySessionManager) callContext.target).scheduleSync(false);
 	}
 
 	@Override

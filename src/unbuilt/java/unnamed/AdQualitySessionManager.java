@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SessionManager2  {
+public final class AdQualitySessionManager  {
     public static final String logTag = StringFog.decrypt("", "");
     public static final String prefsFileName = StringFog.decrypt("", "");
     public static final String cacheFileName = StringFog.decrypt("", "");
@@ -39,7 +39,7 @@ public final class SessionManager2  {
     public boolean stopped;
     public  InvocationDelegate timer;
 
-    public static void didCompleteTimer(SessionManager2 manager) {
+    public static void didCompleteTimer(AdQualitySessionManager manager) {
         synchronized (manager) {
             boolean isStarted;
             synchronized (manager) {
@@ -77,7 +77,7 @@ public final class SessionManager2  {
         }
     }
 
-    public SessionManager2(Context context, AppInfo appInfo, SessionSettings settings, boolean enabled, String sdkKey, CallContext callback) {
+    public AdQualitySessionManager(Context context, AppInfo appInfo, SessionSettings settings, boolean enabled, String sdkKey, CallContext callback) {
         this.callback = callback;
         this.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
@@ -237,7 +237,7 @@ public final class SessionManager2  {
         }
     }
 
-    public static void sendBatch(SessionManager2 manager, ArrayList items, AdViewBridge bridge) {
+    public static void sendBatch(AdQualitySessionManager manager, ArrayList items, AdViewBridge bridge) {
         JSONArray array = new JSONArray();
         int size = items.size();
         int i = 0;
