@@ -30,7 +30,7 @@ public class BannerAdsTest extends AppTest {
     public void gameScreenShadesWithAnEmptyBannerWhileConnecting() {
         KrActivity game = Robolectric.buildActivity(KrActivity.class).setup().get();
         View shade = game.findViewById(R.id.kr_activity_shade_bg);
-        ViewGroup frame = (ViewGroup) game.findViewById(R.id.kr_banner_ad_frame);
+        ViewGroup frame = game.findViewById(R.id.kr_banner_ad_frame);
         TestServer.await(() -> shade.getVisibility() == View.VISIBLE);
         BannerPlacement banner = InterstitialAdGroup.INSTANCE.interstitialAd.bannerPlacement;
         assertSame(frame, banner.frame);

@@ -49,7 +49,7 @@ public class PainterTest extends GameTest {
     public void choosesTheWordToDraw() {
         KrActivity activity = Game.joined();
         SelectWordDialog dialog = wordDialog(activity);
-        ViewGroup words = (ViewGroup) dialog.findViewById(R.id.kr_selectWordDialog_words);
+        ViewGroup words = dialog.findViewById(R.id.kr_selectWordDialog_words);
         assertEquals(3, words.getChildCount());
         assertEquals("15", TestServer.text(dialog, R.id.kr_selectWordDialog_timer));
         words.getChildAt(1).performClick();

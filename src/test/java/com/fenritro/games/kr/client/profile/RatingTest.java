@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TableRow;
 
 import com.fenritro.games.kr.client.KrApplication;
 import com.fenritro.games.kr.client.R;
@@ -65,7 +64,7 @@ public class RatingTest extends AppTest {
         assertEquals("Top", cell(rating, 0, R.id.kr_rating_row_nickname));
         assertEquals("900001", cell(rating, 0, R.id.kr_scoreView_goldText));
         assertEquals("2", cell(rating, 1, R.id.kr_rating_row_position));
-        TableRow own = (TableRow) rating.table.getChildAt(1);
+        View own = rating.table.getChildAt(1);
         assertEquals(me.profile.get("nick"), cell(rating, 1, R.id.kr_rating_row_nickname));
         assertTrue(own.getBackground() != null && rating.table.getChildAt(0).getBackground() == null);
 
