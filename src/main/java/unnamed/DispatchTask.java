@@ -145,13 +145,13 @@ public final class DispatchTask implements Runnable {
                 SelectGoodsDialog selectGoodsDialog = (SelectGoodsDialog) target;
                 Context goodsContext = selectGoodsDialog.context;
                 TableLayout table = selectGoodsDialog.goodsTable;
-                if (selectGoodsDialog.goodsListener != null) {
-                    ArrayList goods = selectGoodsDialog.buildGoods();
+                if (selectGoodsDialog.avatarsListener != null) {
+                    ArrayList goods = selectGoodsDialog.buildAvatars();
                     table.removeAllViews();
                     ErrorLogger2.fillTable(goodsContext, table, goods, 4);
                 }
-                if (selectGoodsDialog.packsListener != null) {
-                    ArrayList goods = selectGoodsDialog.buildPacks();
+                if (selectGoodsDialog.brushesListener != null) {
+                    ArrayList goods = selectGoodsDialog.buildBrushes();
                     table.removeAllViews();
                     ErrorLogger2.fillTable(goodsContext, table, goods, 4);
                 }

@@ -46,9 +46,9 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
 
     public TableLayout goodsTable;
     /** Set in avatar mode: the loaded goods fill the table with avatars. */
-    public GoodsCallback goodsListener;
+    public GoodsCallback avatarsListener;
     /** Set in brush mode: the loaded goods fill the table with brushes. */
-    public GoodsCallback packsListener;
+    public GoodsCallback brushesListener;
 
     /** The gender whose avatars are offered (FEMALE, else male ones). */
     public Gender gender;
@@ -61,14 +61,14 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
     public SelectGoodsDialog(Context context, Gender gender, int level, List<GoodsItem> ownedGoods) {
         super(context);
         this.gender = gender;
-        this.goodsListener = this;
+        this.avatarsListener = this;
         initialize(R.string.kr_selectGoodsDialog_avatarTitle, ownedGoods);
     }
 
     /** Brush mode. */
     public SelectGoodsDialog(Context context, int level, List<GoodsItem> ownedGoods) {
         super(context);
-        this.packsListener = this;
+        this.brushesListener = this;
         initialize(R.string.kr_selectGoodsDialog_brushTitle, ownedGoods);
     }
 
@@ -108,7 +108,7 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
     }
 
     /** Avatar cells: the stock avatars of the gender, then its avatar goods on offer. */
-    public ArrayList buildGoods() {
+    public ArrayList buildAvatars() {
         ArrayList<View> cells = new ArrayList<>();
         Gender avatarGender = this.gender == Gender.FEMALE ? Gender.FEMALE : Gender.MALE;
         String[] stock = avatarGender == Gender.FEMALE ? femaleAvatars : maleAvatars;
@@ -127,7 +127,7 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
     }
 
     /** Brush cells: the brush goods on offer. */
-    public ArrayList buildPacks() {
+    public ArrayList buildBrushes() {
         ArrayList<View> cells = new ArrayList<>();
         for (BrsItem item : this.brushGoods) {
             if (isOnOffer(item)) {
