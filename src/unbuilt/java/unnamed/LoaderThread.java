@@ -12,9 +12,9 @@ public final class LoaderThread extends Thread {
     public final String key;
     public final TypedHolder callback;
 
-    public LoaderThread(RequestContext oy, Context context, String key, TypedHolder callback) {
+    public LoaderThread(RequestContext owner, Context context, String key, TypedHolder callback) {
         super();
-        this.owner = oy;
+        this.owner = owner;
         this.context = context;
         this.key = key;
         this.callback = callback;

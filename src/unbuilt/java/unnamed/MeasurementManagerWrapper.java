@@ -27,24 +27,23 @@ public final class MeasurementManagerWrapper extends MeasurementApi {
         PendingContinuation pending = new PendingContinuation(1, CoroutineHelpers.intercepted(continuation));
         pending.initCancellability();
         this.measurementManager.getMeasurementApiStatus(new InlineExecutor(2), new ContinuationReceiver(pending));
-        Object cont = pending.getResult();
-        return cont;
+        return pending.getResult();
     }
 
     public Object registerSource(Uri uri, InputEvent event, EmitContext continuation) {
         PendingContinuation pending = new PendingContinuation(1, CoroutineHelpers.intercepted(continuation));
         pending.initCancellability();
         this.measurementManager.registerSource(uri, event, new InlineExecutor(2), new ContinuationReceiver(pending));
-        Object execute = pending.getResult();
-        return execute == SuspensionMarker.COROUTINE_SUSPENDED ? execute : UnitValue.INSTANCE;
+        Object result = pending.getResult();
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
     public Object registerTrigger(Uri uri, EmitContext continuation) {
         PendingContinuation pending = new PendingContinuation(1, CoroutineHelpers.intercepted(continuation));
         pending.initCancellability();
         this.measurementManager.registerTrigger(uri, new InlineExecutor(2), new ContinuationReceiver(pending));
-        Object operationReceipt = pending.getResult();
-        return operationReceipt == SuspensionMarker.COROUTINE_SUSPENDED ? operationReceipt : UnitValue.INSTANCE;
+        Object result = pending.getResult();
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
     public Object registerWebSource(WebSourceRequest request, EmitContext continuation) {

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public final class OguryListenerCommand implements ArgsFunction {
     @Override // unnamed.ArgsFunction
     public final Object apply(ArrayList arrayList, CallContext callContext) {
-        Object codeName = arrayList.get(0);
-        Object codeName2 = arrayList.get(1);
-        ((OguryInterstitialAd) codeName).setListener((OguryInterstitialAdListener) codeName2);
+        Object ad = arrayList.get(0);
+        Object listener = arrayList.get(1);
+        ((OguryInterstitialAd) ad).setListener((OguryInterstitialAdListener) listener);
         return null;
     }
 }

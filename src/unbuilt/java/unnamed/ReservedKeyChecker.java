@@ -29,7 +29,7 @@ public abstract class ReservedKeyChecker {
             return false;
         }
 
-        int confidenceLevel = contextData.size();
+        int keyCount = contextData.size();
         int reservedKeysToBeOmitted = 0;
 
         for (String reservedKey : (Set<String>) RESERVED_KEYS) {
@@ -38,7 +38,7 @@ public abstract class ReservedKeyChecker {
             }
         }
 
-        int exHashCount = 5;
-        return confidenceLevel >= reservedKeysToBeOmitted + exHashCount;
+        int minOtherKeys = 5;
+        return keyCount >= reservedKeysToBeOmitted + minOtherKeys;
     }
 }

@@ -18,10 +18,10 @@ public abstract class SerialTaskBase extends AsyncTask {
         AdViewController adViewController = this.executor;
         if (adViewController != null) {
             adViewController.tertiary = null;
-            AsyncTask layerReadyFuture = (SerialTaskBase) ((ArrayDeque) adViewController.secondary).poll();
-            adViewController.tertiary = layerReadyFuture;
-            if (layerReadyFuture != null) {
-                layerReadyFuture.executeOnExecutor((ThreadPoolExecutor) adViewController.primary);
+            AsyncTask nextTask = (SerialTaskBase) ((ArrayDeque) adViewController.secondary).poll();
+            adViewController.tertiary = nextTask;
+            if (nextTask != null) {
+                nextTask.executeOnExecutor((ThreadPoolExecutor) adViewController.primary);
             }
         }
     }

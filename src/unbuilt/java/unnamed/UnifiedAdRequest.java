@@ -11,9 +11,9 @@ public final class UnifiedAdRequest extends AdRequest {
     @Override
     public final BaseUnifiedParams createUnifiedAdRequestParams(
             AdRequestParameters adRequestParams,
-            RequestTargeting isGooglePaidEventListener,
+            RequestTargeting targeting,
             MediationData mediationData) {
         RequestParameters params = (RequestParameters) adRequestParams;
-        return new UnifiedRequestParams(params, isGooglePaidEventListener, mediationData);
+        return new UnifiedRequestParams(params, targeting, mediationData);
     }
 }

@@ -9,7 +9,7 @@ public final class UnifiedRequestParams extends UnifiedAdRequestParamsImpl {
         return (TypedAdRequestParameters) super.getAdRequestParameters();
     }
 
-    public UnifiedRequestParams(AdRequestParameters input, RequestTargeting arguments, RequestRestrictions streamId) {
-        super(input, arguments, streamId);
+    public UnifiedRequestParams(AdRequestParameters parameters, RequestTargeting targeting, RequestRestrictions restrictions) {
+        super(parameters, targeting, restrictions);
     }
 }

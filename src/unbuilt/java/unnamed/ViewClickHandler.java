@@ -9,10 +9,10 @@ public final class ViewClickHandler extends LambdaBase implements ContinuationIn
     public final ClickConfig config;
     public final CopyOnWriteArrayList listeners;
 
-    public ViewClickHandler(AdSession adSession, ClickConfig interactionCallback, CopyOnWriteArrayList listeners) {
+    public ViewClickHandler(AdSession adSession, ClickConfig clickConfig, CopyOnWriteArrayList listeners) {
         super(1);
         this.session = adSession;
-        this.config = interactionCallback;
+        this.config = clickConfig;
         this.listeners = listeners;
     }
 
