@@ -160,9 +160,9 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 
 	@Override
 	public void cacheResponse(AdResponse ad) {
-		AuctionRequest failedResponse = (AuctionRequest) this.target;
+		AuctionRequest auction = (AuctionRequest) this.target;
 		boolean requestGone;
-		if (!((AtomicBoolean) failedResponse.destroyFlag).get() && !((AtomicBoolean) failedResponse.cancelFlag).get() && ((WeakReference) failedResponse.weakTarget).get() != null) {
+		if (!((AtomicBoolean) auction.destroyFlag).get() && !((AtomicBoolean) auction.cancelFlag).get() && ((WeakReference) auction.weakTarget).get() != null) {
 			requestGone = false;
 		} else {
 			requestGone = true;
@@ -268,14 +268,14 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 
 	@Override
 	public Object evaluate(ArrayList args) {
-		ScriptInterpreter rewindCmd = (ScriptInterpreter) this.target;
-		ScriptValue acValue = rewindCmd.evaluateArgs(args);
-		if (acValue instanceof ObjectValue || acValue instanceof NullValue) {
-			return acValue;
+		ScriptInterpreter interpreter = (ScriptInterpreter) this.target;
+		ScriptValue value = interpreter.evaluateArgs(args);
+		if (value instanceof ObjectValue || value instanceof NullValue) {
+			return value;
 		}
 
 		String message = StringFog.decrypt("", "");
-		rewindCmd.fail(message + acValue);
+		interpreter.fail(message + value);
 		throw null;
 	}
 
@@ -379,36 +379,36 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 
 	@Override
 	public void failAuction(AdError2 error) {
-		AuctionRequest adServerEndpoint = (AuctionRequest) this.target;
-		NetworkAdUnitManager bidMachineManager = (NetworkAdUnitManager) adServerEndpoint.networkManager;
-		bidMachineManager.notifyNetworkAuctionResult(null);
-		bidMachineManager.notifyNetworkClearAuction();
-		ApiRequestListener listener = adServerEndpoint.getListener();
+		AuctionRequest auction = (AuctionRequest) this.target;
+		NetworkAdUnitManager networkManager = (NetworkAdUnitManager) auction.networkManager;
+		networkManager.notifyNetworkAuctionResult(null);
+		networkManager.notifyNetworkClearAuction();
+		ApiRequestListener listener = auction.getListener();
 		if (listener != null) {
 			io.bidmachine.b listenerVal = (io.bidmachine.b) listener;
 			listenerVal.c.processApiRequestLoadedFail(listenerVal.b, error);
 		}
-		adServerEndpoint.finish();
+		auction.finish();
 	}
 
 	@Override
-	public void presentAd(TransitionSpec ignored1, Completion ignored2) {
-		((io.bidmachine.rendering.internal.view.f) this.target).a(ignored1, ignored2);
+	public void presentAd(TransitionSpec spec, Completion completion) {
+		((io.bidmachine.rendering.internal.view.f) this.target).a(spec, completion);
 	}
 
 	@Override
-	public void showAd(TransitionSpec ignored1, Completion ignored2) {
-		((io.bidmachine.rendering.internal.view.f) this.target).a(ignored1, ignored2);
+	public void showAd(TransitionSpec spec, Completion completion) {
+		((io.bidmachine.rendering.internal.view.f) this.target).a(spec, completion);
 	}
 
 	@Override
-	public void runAction(TransitionSpec ignored1, Completion ignored2) {
-		ignored2.invoke();
+	public void runAction(TransitionSpec spec, Completion completion) {
+		completion.invoke();
 	}
 
 	@Override
-	public void runOnce(TransitionSpec ignored1, Completion ignored2) {
-		ignored2.invoke();
+	public void runOnce(TransitionSpec spec, Completion completion) {
+		completion.invoke();
 	}
 
 	@Override
@@ -421,7 +421,7 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 	}
 
 	@Override
-	public void onDismiss(SessionEvent nSession) {
+	public void onDismiss(SessionEvent event) {
 		CallContext callContext = (CallContext) this.target;
 		AdQualitySessionManager sm = (AdQualitySessionManager) callContext.target;
 		String str = AdQualitySessionManager.logTag;
