@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTest {
 
     @BeforeClass
-    public static void server() {
+    public static void startServer() {
         TestServer.start();
     }
 
