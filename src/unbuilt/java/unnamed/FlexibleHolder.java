@@ -138,24 +138,24 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
     }
 
     /**
-     * Deletes the emoji spans touching a range around a collapsed caret, ksP units before it and
-     * ksL units after it. Returns false for null text, negative counts, a ranged selection, or no
-     * EmojiMarkSpan in the range. With ksSurrogate, it also returns false for an unpaired
+     * Deletes the emoji spans touching a range around a collapsed caret, beforeLength units before it and
+     * afterLength units after it. Returns false for null text, negative counts, a ranged selection, or no
+     * EmojiMarkSpan in the range. With inCodePoints, it also returns false for an unpaired
      * surrogate in the walked part.
      */
-    public static boolean deleteSpansAtSelection(BatchEditor editor, Editable text, int ksP, int ksL, boolean ksSurrogate) {
-        if (text == null || ksP < 0 || ksL < 0) return false;
+    public static boolean deleteSpansAtSelection(BatchEditor editor, Editable text, int beforeLength, int afterLength, boolean inCodePoints) {
+        if (text == null || beforeLength < 0 || afterLength < 0) return false;
 
         int caretStart = Selection.getSelectionStart(text);
         int caretEnd = Selection.getSelectionEnd(text);
         if (caretStart == -1 || caretEnd == -1 || caretStart != caretEnd) return false; // no selection
 
         int selectionStart, selectionEnd;
-        if (ksSurrogate) {
+        if (inCodePoints) {
             final int currentIndex = caretStart;
 
             // walk back by code points
-            int preCodePointCount = Math.max(ksP, 0);
+            int preCodePointCount = Math.max(beforeLength, 0);
             {
                 int index = currentIndex;
                 boolean selectionStartNotFound = false;
@@ -202,7 +202,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
             }
 
             // walk forward by code points
-            int postCodePointCount = Math.max(ksL, 0);
+            int postCodePointCount = Math.max(afterLength, 0);
             {
                 int index = currentIndex;
                 boolean selectionEndNotFound = false;
@@ -252,9 +252,9 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
                     || selectionEnd == -1) return false;
         } else {
             // Without surrogate handling the counts are UTF-16 units, clamped to the text bounds.
-            // Example: caret 5, ksP 2, ksL 1 in 10 chars gives [3, 6).
-            selectionStart = Math.max(caretStart - ksP, 0);
-            selectionEnd = Math.min(caretEnd + ksL, text.length());
+            // Example: caret 5, beforeLength 2, afterLength 1 in 10 chars gives [3, 6).
+            selectionStart = Math.max(caretStart - beforeLength, 0);
+            selectionEnd = Math.min(caretEnd + afterLength, text.length());
         }
 
         // widen the range to whole spans and delete them
@@ -461,21 +461,21 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
      * Abandons a write: syncs and closes the stream, then deletes the .new file so the base file
      * stays as it was. A null stream does nothing.
      */
-    public void cancelWrite(FileOutputStream str) {
-        File d = (File) second;
-        if (str != null) {
+    public void cancelWrite(FileOutputStream stream) {
+        File newFile = (File) second;
+        if (stream != null) {
             try {
-                str.getFD().sync();
+                stream.getFD().sync();
             } catch (IOException e) {
                 Log.e("AtomicFile", "Failed to sync file output stream");
             }
             try {
-                str.close();
+                stream.close();
             } catch (IOException e2) {
                 Log.e("AtomicFile", "Failed to close file output stream", e2);
             }
-            if (!d.delete()) {
-                Log.e("AtomicFile", "Failed to delete new file " + d);
+            if (!newFile.delete()) {
+                Log.e("AtomicFile", "Failed to delete new file " + newFile);
             }
         }
     }
@@ -484,17 +484,17 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
      * Commits a write. The data is synced before the stream is closed and renamed over the base
      * file. A failed rename is only logged.
      */
-    public void finishWrite(FileOutputStream str) {
-        if (str == null) {
+    public void finishWrite(FileOutputStream stream) {
+        if (stream == null) {
             return;
         }
         try {
-            str.getFD().sync();
+            stream.getFD().sync();
         } catch (IOException e) {
             Log.e("AtomicFile", "Failed to sync file output stream");
         }
         try {
-            str.close();
+            stream.close();
         } catch (IOException e2) {
             Log.e("AtomicFile", "Failed to close file output stream", e2);
         }
@@ -936,10 +936,10 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
 
     /**
      * Matches emoji sequences against the trie between start and end and hands each one to the
-     * callback. It stops after modelType emojis, or once the callback returns false. start must be
+     * callback. It stops after maxEmojis emojis, or once the callback returns false. start must be
      * a valid index into sequence, because the first code point is read before any bounds check.
      */
-    public Object segmentGraphemes(CharSequence sequence, int start, int end, int modelType, boolean isChar, EmojiCallback postSegmentGraphemes) {
+    public Object segmentGraphemes(CharSequence sequence, int start, int end, int maxEmojis, boolean replaceAll, EmojiCallback callback) {
         MatchState state = new MatchState((TrieNode) ((EmojiRepository) second).rootNode);
         int codePoint = Character.codePointAt(sequence, start);
         int emojiCount = 0;
@@ -951,7 +951,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
             // after it. Action 2 consumes the code point and keeps matching. Action 3 ends a match
             // without consuming the current code point, so that code point begins the next
             // segment.
-            while (i < end && emojiCount < modelType && isChainAccepted) {
+            while (i < end && emojiCount < maxEmojis && isChainAccepted) {
                 TrieNode node = (TrieNode) state.currentNode.children.get(codePoint);
                 int action;
                 if (state.mode != 2) {
@@ -1003,12 +1003,12 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
                         if (action != 3) {
                             continue;
                         }
-                        // With isChar false, a sequence the paint can already draw is skipped. The
-                        // callback is not called and the skip does not count toward modelType.
-                        if (!isChar && hasGlyphFor(sequence, segmentStart, i, state.flushNode.data)) {
+                        // With replaceAll false, a sequence the paint can already draw is skipped. The
+                        // callback is not called and the skip does not count toward maxEmojis.
+                        if (!replaceAll && hasGlyphFor(sequence, segmentStart, i, state.flushNode.data)) {
                             continue outer;
                         }
-                        isChainAccepted = postSegmentGraphemes.handleEmoji(sequence, segmentStart, i, state.flushNode.data);
+                        isChainAccepted = callback.handleEmoji(sequence, segmentStart, i, state.flushNode.data);
                         emojiCount++;
                         continue outer;
                     }
@@ -1028,11 +1028,11 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
             }
             // Flushes a match still open when the input ends, under the same rules as action 3.
             // Its callback result is ignored and the match is not counted.
-            if (state.mode == 2 && state.currentNode.data != null && (state.currentDepth > 1 || state.hasEmojiPresentation()) && emojiCount < modelType && isChainAccepted
-                    && (isChar || !hasGlyphFor(sequence, segmentStart, i, state.currentNode.data))) {
-                postSegmentGraphemes.handleEmoji(sequence, segmentStart, i, state.currentNode.data);
+            if (state.mode == 2 && state.currentNode.data != null && (state.currentDepth > 1 || state.hasEmojiPresentation()) && emojiCount < maxEmojis && isChainAccepted
+                    && (replaceAll || !hasGlyphFor(sequence, segmentStart, i, state.currentNode.data))) {
+                callback.handleEmoji(sequence, segmentStart, i, state.currentNode.data);
             }
-            return postSegmentGraphemes.getResult();
+            return callback.getResult();
         }
     }
 
@@ -1725,22 +1725,22 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
         first = new HashMap<>();
     }
 
-    public FlexibleHolder(EmojiRepository className, SpanFactory chineseWordSegmentHolder, GlyphChecker textPaintHolder, Set spacingAfterEmojiExceptions) {
+    public FlexibleHolder(EmojiRepository repository, SpanFactory spanFactory, GlyphChecker glyphChecker, Set spacingAfterEmojiExceptions) {
         kind = 13;
-        first = chineseWordSegmentHolder;
-        second = className;
-        third = textPaintHolder;
+        first = spanFactory;
+        second = repository;
+        third = glyphChecker;
 
         // Runs each exception sequence through segmentGraphemes with a limit of one emoji and
         // glyph checks off. The return value is not kept.
-        int modelType = 1;
-        boolean isChar = true;
+        int maxEmojis = 1;
+        boolean replaceAll = true;
         if (!spacingAfterEmojiExceptions.isEmpty()) {
             for (int[] codePoints : (Set<int[]>) spacingAfterEmojiExceptions) {
                 final String codeChar = new String(codePoints, 0, codePoints.length);
                 TextJoiner callback = new TextJoiner(codeChar, false);
                 segmentGraphemes(codeChar, 0, codeChar.length(),
-                        modelType, isChar, callback
+                        maxEmojis, replaceAll, callback
                 );
             }
         }
