@@ -22,8 +22,6 @@ public final class LoaderThread extends Thread {
 
     @Override
     public final void run() {
-        String key = this.key;
-        TypedHolder callback = this.callback;
         this.owner.load(this.context, key, callback);
     }
 }

@@ -10,7 +10,6 @@ public final class OneShotGuard extends SlotBase {
   @Override
   public final boolean tryAcquire(SlotOwner owner) {
     FlowState state = (FlowState) owner;
-    AtomicReference claimed = this.claimed;
     if (claimed.get() != null) return false;
     claimed.set(Utils.MARKER);
     return true;

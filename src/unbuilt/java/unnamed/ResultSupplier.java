@@ -15,8 +15,6 @@ public final class ResultSupplier implements NullaryCallback {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
-      yads.vw2 target = this.target;
       switch (kind) {
          case 0:
             return yads.vw2.D2(target);

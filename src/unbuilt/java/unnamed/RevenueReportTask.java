@@ -19,9 +19,6 @@ public final class RevenueReportTask extends ScheduledAction {
 
     @Override
     public void reportRevenue() {
-        int mode = this.mode;
-        ISAdQualityCustomMediationRevenue revenue = this.revenue;
-        AdQualityReporter owner = this.owner;
         switch (mode) {
             case 0:
                 String decrypted = StringFog.decrypt("", "");

@@ -31,21 +31,11 @@ public final class SerializerFunction implements ContinuationInvoker {
         switch (this.index) {
             case 0: {
                 serializer = this.serializer;
-                View view = this.view;
-                yads.qw0 config = this.config;
-                yads.ty1 ty = this.ty;
-                yads.qu1 qu = this.qu;
-
                 return yads.v91.b(serializer, view, config, ty, qu, obj);
             }
             default: {
                 serializer = this.serializer;
-                View view2 = this.view;
-                yads.qw0 config2 = this.config;
-                yads.ty1 ty2 = this.ty;
-                yads.qu1 qu2 = this.qu;
-
-                return yads.v91.a(serializer, view2, config2, ty2, qu2, obj);
+                return yads.v91.a(serializer, view, config, ty, qu, obj);
             }
         }
     }

@@ -18,8 +18,6 @@ public final class SerializerLazy extends LambdaBase implements NullaryCallback 
 
     @Override
     public final Object invoke() {
-        int index = this.index;
-        GeneratedDescriptor owner = this.owner;
         switch (index) {
             case 0:
                 // Index 0 computes the hash from the type parameter descriptors.

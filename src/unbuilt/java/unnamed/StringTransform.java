@@ -20,7 +20,6 @@ public final class StringTransform implements Function {
     @Override
     public final Object apply(Object obj) {
 
-        int type = this.type;
         String string = (String) obj;
 
         switch (type) {

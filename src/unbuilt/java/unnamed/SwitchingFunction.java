@@ -21,11 +21,6 @@ public final class SwitchingFunction implements ContinuationInvoker {
 
     @Override // unnamed.ContinuationInvoker
     public final Object invoke(Object obj) {
-        int index = this.index;
-        yads.b21 fourth = this.fourth;
-        yads.ty1 third = this.third;
-        yads.xh1 second = this.second;
-        yads.rh1 first = this.first;
         // Indexes 0 to 4 each map to a specific method. Any other index, including negative ones,
         // falls through to b.
         switch (index) {

@@ -15,10 +15,6 @@ public final class TaskSupplier implements Producer {
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
-        String name = this.name;
-        tp5 owner = this.owner;
-
         // Mode 0 calls tp5.b and any other mode tp5.a, both with the stored owner and name.
         switch (mode) {
             case 0:

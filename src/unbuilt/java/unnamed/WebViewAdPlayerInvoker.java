@@ -12,8 +12,6 @@ public final class WebViewAdPlayerInvoker implements NullaryCallback {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        boolean flag = this.flag;
         switch (kind) {
             case 0:
                 return WebViewAdPlayer.a(flag);
