@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.RoundedCornerHelper;
 
 // Most state getters return 1 for "yes", 2 for "no" and 0 when the state is unknown.
-public class DeviceInfo2 {
+public class DeviceInfo {
 
     /**
      * Only headset plug broadcasts are forwarded; any other intent delivered to this receiver is
