@@ -44,8 +44,6 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.RoundedCornerHelper;
-
 // Most state getters return 1 for "yes", 2 for "no" and 0 when the state is unknown.
 public class DeviceInfo {
 
@@ -228,7 +226,7 @@ public class DeviceInfo {
             PackageManager pm = context.getPackageManager();
             PackageInfo pInfo;
             if (Build.VERSION.SDK_INT >= 33) {
-                pInfo = com.facebook.ads.a.a(pm, com.facebook.ads.a.b());
+                pInfo = pm.getPackageInfo("com.android.vending", PackageManager.PackageInfoFlags.of(0));
             } else {
                 //noinspection deprecation
                 pInfo = pm.getPackageInfo("com.android.vending", 0);
@@ -870,7 +868,7 @@ public class DeviceInfo {
                         WindowInsets insets = view.getRootWindowInsets();
                         RoundedCorner corner = insets != null ? insets.getRoundedCorner(position) : null;
                         if (corner == null && view.getDisplay() != null) {
-                            corner = RoundedCornerHelper.getRoundedCorner(position, view.getDisplay());
+                            corner = view.getDisplay().getRoundedCorner(position);
                         }
                         if (corner != null && corner.getRadius() > 0) {
                             return corner.getRadius();
@@ -884,7 +882,7 @@ public class DeviceInfo {
                     if (windowManager != null) {
                         Display display = windowManager.getDefaultDisplay();
                         if (display != null) {
-                            RoundedCorner corner = DisplayCornerProvider.getRoundedCorner(position, display);
+                            RoundedCorner corner = display.getRoundedCorner(position);
                             if (corner != null && corner.getRadius() > 0) {
                                 return corner.getRadius();
                             }
