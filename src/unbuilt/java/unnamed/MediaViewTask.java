@@ -6,8 +6,8 @@ public final class MediaViewTask implements Runnable {
     public final int action;
     public final MediaView view;
 
-    public MediaViewTask(MediaView mediaView, int i) {
-        this.action = i;
+    public MediaViewTask(MediaView mediaView, int action) {
+        this.action = action;
         this.view = mediaView;
     }
 

@@ -12,10 +12,10 @@ import io.bidmachine.FullScreenAdRequestParameters;
 public final class PlacementParameters extends FullScreenAdRequestParameters {
     public final int placementType;
 
-    public PlacementParameters(AdPlacementConfig adPlacementConfig, int i) {
+    public PlacementParameters(AdPlacementConfig adPlacementConfig, int placementType) {
         super(adPlacementConfig);
         adPlacementConfig.getClass();
-        this.placementType = i;
+        this.placementType = placementType;
     }
 
     @Override // io.bidmachine.FullScreenAdRequestParameters

@@ -14,8 +14,8 @@ public final class SerializerFunction implements ContinuationInvoker {
     public final yads.ty1 ty;
     public final yads.qu1 qu;
 
-    public SerializerFunction(yads.v91 owner, View view, yads.qw0 config, yads.ty1 ty, yads.qu1 qu, int i) {
-        this.index = i;
+    public SerializerFunction(yads.v91 owner, View view, yads.qw0 config, yads.ty1 ty, yads.qu1 qu, int index) {
+        this.index = index;
         this.serializer = owner;
         this.view = view;
         this.config = config;

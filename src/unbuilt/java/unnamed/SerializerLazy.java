@@ -10,9 +10,9 @@ public final class SerializerLazy extends LambdaBase implements NullaryCallback 
     public final int index;
     public final GeneratedDescriptor owner;
 
-    public SerializerLazy(GeneratedDescriptor descriptor, int i) {
+    public SerializerLazy(GeneratedDescriptor descriptor, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.owner = descriptor;
     }
 

@@ -34,12 +34,12 @@ public final class SubList extends ListBase implements RandomAccess {
     }
 
     @Override
-    public List subList(int i, int i2) {
+    public List subList(int fromIndex, int toIndex) {
         ListBase.Companion.getClass();
-        ListChecks.checkRangeIndexes(i, i2, this.size);
-        int i3 = this.fromIndex;
+        ListChecks.checkRangeIndexes(fromIndex, toIndex, this.size);
+        int offset = this.fromIndex;
         // Nested views wrap the root list directly. For example, view 2..6 then sub 1..3 gives
         // root range 3..5.
-        return new SubList(this.list, i + i3, i2 + i3);
+        return new SubList(this.list, fromIndex + offset, toIndex + offset);
     }
 }

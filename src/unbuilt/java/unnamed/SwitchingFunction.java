@@ -11,8 +11,8 @@ public final class SwitchingFunction implements ContinuationInvoker {
     public final yads.ty1 third;
     public final yads.b21 fourth;
 
-    public SwitchingFunction(yads.rh1 first, yads.xh1 second, yads.ty1 third, yads.b21 fourth, int i) {
-        this.index = i;
+    public SwitchingFunction(yads.rh1 first, yads.xh1 second, yads.ty1 third, yads.b21 fourth, int index) {
+        this.index = index;
         this.first = first;
         this.second = second;
         this.third = third;

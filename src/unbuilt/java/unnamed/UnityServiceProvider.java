@@ -8,8 +8,8 @@ public final class UnityServiceProvider implements NullaryCallback {
 
     public final int index;
 
-    public UnityServiceProvider(final UnityAdsModule module, final int i) {
-        this.index = i;
+    public UnityServiceProvider(final UnityAdsModule module, final int index) {
+        this.index = index;
         this.module = module;
     }
 

@@ -13,25 +13,25 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
 
     public final int kind;
 
-    public VideoSizeListener(ViewGroup container, int i) {
-        this.kind = i;
+    public VideoSizeListener(ViewGroup container, int kind) {
+        this.kind = kind;
         this.container = container;
     }
 
     @Override // android.media.MediaPlayer.OnVideoSizeChangedListener
-    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         switch (this.kind) {
             case 0:
                 VastView vastView = (VastView) this.container;
                 VastLogger.log(vastView.b, "onVideoSizeChanged");
                 // Width and height are stored before p() runs, which reads them.
-                vastView.D = i;
-                vastView.E = i2;
+                vastView.D = width;
+                vastView.E = height;
                 vastView.p();
                 return;
             default:
 
-                ((io.bidmachine.rendering.internal.adform.video.player.media.b) this.container).setVideoAspectRatio(((float) i) / ((float) i2));
+                ((io.bidmachine.rendering.internal.adform.video.player.media.b) this.container).setVideoAspectRatio(((float) width) / ((float) height));
                 return;
         }
     }
