@@ -205,14 +205,14 @@ public abstract class AdActionHandler implements ActivityActionHandler {
    public static String getViewVisibilityReason(View view) {
       if (view.isAttachedToWindow()) {
          switch(view.getVisibility()) {
-         case 0:
+         case View.VISIBLE:
             if (view.getAlpha() == 0.0F) {
                return "viewAlphaZero";
             }
             return null;
-         case 4:
+         case View.INVISIBLE:
             return "viewInvisible";
-         case 8:
+         case View.GONE:
             return "viewGone";
          default:
             return "viewNotVisible";
@@ -223,7 +223,7 @@ public abstract class AdActionHandler implements ActivityActionHandler {
    }
 
    public static boolean isEndTag(XmlPullParser parser, String name) throws XmlPullParserException {
-      return parser.getEventType() == 3 && parser.getName().equals(name);
+      return parser.getEventType() == XmlPullParser.END_TAG && parser.getName().equals(name);
    }
 
    // Only checked off the main thread; returns whether the Base64 data opens as a GZIP stream.
@@ -234,7 +234,7 @@ public abstract class AdActionHandler implements ActivityActionHandler {
       }
 
       try {
-         ByteArrayInputStream stream = new ByteArrayInputStream(Base64.decode(encoded, 0));
+         ByteArrayInputStream stream = new ByteArrayInputStream(Base64.decode(encoded, Base64.DEFAULT));
          new GZIPInputStream(stream).close();
          return true;
       } catch (Throwable e) {
@@ -247,6 +247,6 @@ public abstract class AdActionHandler implements ActivityActionHandler {
    }
 
    public static boolean isStartTag(XmlPullParser parser, String name) throws XmlPullParserException {
-      return parser.getEventType() == 2 && parser.getName().equals(name);
+      return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(name);
    }
 }

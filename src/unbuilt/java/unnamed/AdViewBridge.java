@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.UiModeManager;
+import android.content.res.Configuration;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
@@ -82,7 +83,7 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 		UiModeManager uiModeManager = DeviceModes.uiModeManager;
 		int currentModeType;
 		int category;
-		if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != 1 && currentModeType == 4) {
+		if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != Configuration.UI_MODE_TYPE_NORMAL && currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
 			category = DeviceCategories.tvCategory;
 		} else {
 			category = 2;

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Handler;
@@ -533,7 +534,7 @@ public final class AdViewController implements HttpCallback, MraidViewListener, 
     }
 
     public boolean isNightMode() {
-        return (((Activity) first).getResources().getConfiguration().uiMode & 0x30) == 32;
+        return (((Activity) first).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         if (type != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && type != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             if (type != AudioManager.AUDIOFOCUS_LOSS) {
                 switch (type) {
-                    case 1:
+                    case AudioManager.AUDIOFOCUS_GAIN:
                         manager.setFocusState(2);
                         PlayerInternal notifState = manager.player;
                         if (notifState != null) {

@@ -1143,7 +1143,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
         SchedulerConfig config = (SchedulerConfig) this.third;
         Context context = (Context) this.first;
         ComponentName serviceComponent = new ComponentName(context, JobInfoSchedulerService.class);
-        JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         Adler32 checksum = new Adler32();
         checksum.update(context.getPackageName().getBytes(Charset.forName("UTF-8")));
         String backendName = uploadContext.backendName;
@@ -1195,11 +1195,10 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
         JobInfo.Builder builder = new JobInfo.Builder(jobId, serviceComponent);
         builder.setMinimumLatency(config.getScheduleDelay(priority, nextCallTime, attemptNumber));
         Set flags = ((ConfigValue) config.configs.get(priority)).flags;
-        // 2 and 1 are JobInfo.NETWORK_TYPE_UNMETERED and NETWORK_TYPE_ANY.
         if (flags.contains(SchedulerFlag.NETWORK_UNMETERED)) {
-            builder.setRequiredNetworkType(2);
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED);
         } else {
-            builder.setRequiredNetworkType(1);
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
         }
         if (flags.contains(SchedulerFlag.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true);
@@ -1214,11 +1213,11 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
         bundle.putString("backendName", backendName);
         bundle.putInt("priority", PriorityCodes.toValue(priority));
         if (extras != null) {
-            bundle.putString("extras", Base64.encodeToString(extras, 0));
+            bundle.putString("extras", Base64.encodeToString(extras, Base64.DEFAULT));
         }
         builder.setExtras(bundle);
         Object[] logArgs = {uploadContext, jobId, config.getScheduleDelay(priority, nextCallTime, attemptNumber), nextRequestMs, attemptNumber};
-        if (Log.isLoggable(Logging.tagFor("JobInfoScheduler"), 3)) {
+        if (Log.isLoggable(Logging.tagFor("JobInfoScheduler"), Log.DEBUG)) {
             String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
                     logArgs);
         }
