@@ -41,7 +41,7 @@ public final class AccountRequestTask extends Command {
                 printWriter.println("password: " + this.password);
                 printWriter.flush();
 
-                String line = reader.readLine2();
+                String line = reader.readLine();
                 // A null code marks success, and the raw reply line is stored as the player name.
                 Integer code = TextFormatter.toCode(line);
 
@@ -86,7 +86,7 @@ public final class AccountRequestTask extends Command {
                 printWriter.println("password: " + this.password);
                 printWriter.flush();
 
-                Integer code = TextFormatter.toCode(reader.readLine2());
+                Integer code = TextFormatter.toCode(reader.readLine());
 
                 if (!cancelled) {
                     WireAccountDialog dialog = (WireAccountDialog) this.dialog;

@@ -43,7 +43,7 @@ public final class ActivityCommand {
                 reader.skipLine();
                 break;
             default:
-                this.text = reader.readLine2().trim();
+                this.text = reader.readLine().trim();
         }
     }
 

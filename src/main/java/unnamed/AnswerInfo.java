@@ -14,10 +14,10 @@ public final class AnswerInfo {
 
     public void read(LineReader reader) throws IOException {
         int count = reader.readInt();
-        reader.readLine2();
+        reader.readLine();
         while (count-- > 0) {
             String key = reader.readToken();
-            String value = reader.readLine2().trim();
+            String value = reader.readLine().trim();
             if ("text:".equals(key)) {
                 this.text = value;
             } else if ("complexity:".equals(key)) {

@@ -25,7 +25,7 @@ public final class ChatCommand {
         this.messageId = reader.readInt();
         if (this.code == 4) {
             this.playerId = reader.readInt();
-            this.text = reader.readLine2().trim();
+            this.text = reader.readLine().trim();
         } else {
             this.mark = reader.readToken().charAt(0);
             reader.skipLine();

@@ -20,13 +20,13 @@ public final class GameCommand extends Command {
                     String read = "create_player";
                     writer.println(read);
                     writer.flush();
-                    player.name = reader.readLine2();
+                    player.name = reader.readLine();
                     player.register();
                 } else {
                     String msg = "auth " + player.name;
                     writer.println(msg);
                     writer.flush();
-                    if (!reader.readLine2().equals("ok")) {
+                    if (!reader.readLine().equals("ok")) {
                         player.name = null;
                         this.execute(connection, reader, writer);
                     }

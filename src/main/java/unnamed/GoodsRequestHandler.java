@@ -30,29 +30,29 @@ public final class GoodsRequestHandler extends Command {
                 // A reply token other than "goods" is left unparsed and the callback is not
                 // called, but true is still returned.
                 final String goodsToken = holder.readToken();
-                holder.readLine2();
+                holder.readLine();
 
                 if ("goods".equals(goodsToken)) {
                     int cardsCount = holder.readInt();
-                    holder.readLine2();
+                    holder.readLine();
 
                     final ArrayList<GoodsItem> list = new ArrayList<>();
                     // A count of zero or less yields an empty list.
                     while (cardsCount-- > 0) {
                         final GoodsItem entry = new GoodsItem();
                         final String name = holder.readToken();
-                        holder.readLine2();
+                        holder.readLine();
                         entry.name = name;
 
                         int parametersCount = holder.readInt();
-                        holder.readLine2();
+                        holder.readLine();
                         // Each parameter is a key token followed by a value token. Unknown keys
                         // are ignored and a repeated key keeps its last value. A non-numeric cost
                         // throws NumberFormatException.
                         while (parametersCount-- > 0) {
                             final String token = holder.readToken();
                             final String value = holder.readToken();
-                            holder.readLine2();
+                            holder.readLine();
                             if ("type:".equals(token)) {
                                 entry.type = value;
                             }

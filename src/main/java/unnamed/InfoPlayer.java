@@ -96,7 +96,7 @@ public final class InfoPlayer implements ProfileReporter {
             }
 
             pw.flush();
-            if (holder.readLine2().equals("ok")) {
+            if (holder.readLine().equals("ok")) {
                 entries.clear();
                 save();
             }

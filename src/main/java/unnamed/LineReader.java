@@ -14,10 +14,10 @@ public final class LineReader {
         // After a trailing backslash, the next token is the count and the rest of its line is
         // discarded. Then count nested sections are skipped recursively. A count of 0 or less
         // skips nothing more. Example: count 2 skips two sections, and each may nest further.
-        String line = readLine2();
+        String line = readLine();
         if (line.length() != 0 && line.charAt(line.length() - 1) == '\\') {
             int count = readInt();
-            readLine2();
+            readLine();
             while (true) {
                 int remaining = count - 1;
                 if (count <= 0) {
@@ -67,7 +67,7 @@ public final class LineReader {
      * With nothing buffered, a fresh line is read, without "\n". Otherwise what remains of the
      * buffered line is returned and the buffer is emptied.
      */
-    public String readLine2() {
+    public String readLine() {
         if (next.equals("")) {
             try {
                 String line = reader.readLine();

@@ -39,9 +39,9 @@ public final class MainMenuTask extends Command implements Runnable {
             reader.skipLine();
             return true;
         }
-        reader.readLine2();
+        reader.readLine();
         int size = reader.readInt();
-        reader.readLine2();
+        reader.readLine();
         while (size-- > 0) {
             String name = reader.readToken();
             Supplier notice = (Supplier) CommandRegistry.notificationCommands.get(name);

@@ -17,7 +17,7 @@ public final class NewGameRequest extends ProtocolCommand {
     public void execute(PendingRequest session, LineReader reader, PrintWriter writer) throws IOException {
         writer.println("new_game " + session.width + " " + session.height + " " + session.language + " " + (this.confirmed ? 1 : 0));
         writer.flush();
-        String reply = reader.readLine2().trim();
+        String reply = reader.readLine().trim();
         if (reply.equals("ok")) {
             session.setCommand(new RoomCommand(1));
         } else if (reply.equals("game_exists")) {

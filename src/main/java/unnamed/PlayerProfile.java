@@ -44,13 +44,13 @@ public final class PlayerProfile {
 
         // The field count comes first, and the rest of its line is consumed before the entries.
         int i = holder.readInt();
-        holder.readLine2();
+        holder.readLine();
         for (; i > 0; i--) {
             String name = holder.readToken();
             // Each value is the trimmed rest of the line after its key token. A non-numeric value
             // for a numeric key throws NumberFormatException, leaving the fields read so far
             // already set.
-            String value = holder.readLine2().trim();
+            String value = holder.readLine().trim();
             if ("nick:".equals(name)) {
                 nick = value;
             }
@@ -94,16 +94,16 @@ public final class PlayerProfile {
             if ("awards:".equals(name)) {
                 awards = new ArrayList();
                 int i2 = holder.readInt();
-                holder.readLine2();
+                holder.readLine();
                 for (; i2 > 0; i2--) {
                     AwardEntry entry = new AwardEntry();
                     entry.id = holder.readInt();
-                    holder.readLine2();
+                    holder.readLine();
                     int i3 = holder.readInt();
-                    holder.readLine2();
+                    holder.readLine();
                     for (; i3 > 0; i3--) {
                         String name2 = holder.readToken();
-                        String value2 = holder.readLine2().trim();
+                        String value2 = holder.readLine().trim();
                         if ("level:".equals(name2)) {
                             entry.level = Integer.parseInt(value2);
                         }

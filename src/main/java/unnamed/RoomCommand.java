@@ -76,7 +76,7 @@ public final class RoomCommand extends ProtocolCommand {
             // The first reply line picks the branch. "repeat: N" schedules a retry, a bare integer
             // is a status code, and anything else means the parameter block follows on the next
             // lines.
-            infoLine = connection.readLine2();
+            infoLine = connection.readLine();
             Long repeatMs = null;
             try {
                 // The line must start with "repeat:". The number after the first space is parsed,
@@ -138,15 +138,15 @@ public final class RoomCommand extends ProtocolCommand {
                             connection.skipLine();
                         } else if (parameterName.equals("word:")) {
                             // Сведения о слове читаются и проверяются, но не сохраняются.
-                            connection.readLine2();
+                            connection.readLine();
                             // The word block has a line, then the sub-property count, then another
                             // line, then that many "name value" lines. A non-numeric complexity or
                             // id throws NumberFormatException out of execute.
                             int subParams = connection.readInt();
-                            connection.readLine2();
+                            connection.readLine();
                             while (subParams-- > 0) {
                                 String propertyName = connection.readToken();
-                                String value = connection.readLine2().trim();
+                                String value = connection.readLine().trim();
                                 if ("complexity:".equals(propertyName)) {
                                     Integer.parseInt(value);
                                 } else if ("id:".equals(propertyName)) {
@@ -161,7 +161,7 @@ public final class RoomCommand extends ProtocolCommand {
                             connection.skipLine();
                         } else if (parameterName.equals("brush:")) {
                             brush = connection.readToken();
-                            connection.readLine2();
+                            connection.readLine();
                         } else {
                             connection.skipLine();
                         }

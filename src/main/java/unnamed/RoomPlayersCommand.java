@@ -21,7 +21,7 @@ public final class RoomPlayersCommand extends PlayersViewHandler {
     public void render(LineReader holder) throws IOException {
         if (this.code == 6) {
             this.score = holder.readToken();
-            holder.readLine2();
+            holder.readLine();
             this.profile = new PlayerProfile();
             this.profile.parseFields(holder);
             this.playerId = this.profile.playerId;

@@ -37,7 +37,7 @@ public final class ServerCommand extends Command {
          case 0: {
             writer.println("buy_goods " + (String)this.argument);
             writer.flush();
-            String response = holder.readLine2();
+            String response = holder.readLine();
             ResultCallback resultCallback = (ResultCallback)this.callback;
             // Only an exact "ok" reply gives code 0 with a null message. Any other reply gives
             // code 1 with the reply line as the message.
@@ -62,7 +62,7 @@ public final class ServerCommand extends Command {
             }
 
             writer.flush();
-            String response = holder.readLine2();
+            String response = holder.readLine();
             // An empty reply line makes charAt throw StringIndexOutOfBoundsException.
             PlayerProfile profile = null;
             // a trailing backslash means the profile data follows
@@ -101,12 +101,12 @@ public final class ServerCommand extends Command {
                Log.e("LISTENER", "listener with error", e);
             }
 
-            String response = holder.readLine2();
+            String response = holder.readLine();
             ArrayList<ItemInfo> items = new ArrayList<>();
             // a trailing backslash means the rating entries follow
             if(response.charAt(response.length() - 1) == '\\') {
                int count = holder.readInt();
-               holder.readLine2();
+               holder.readLine();
 
                // Each entry is read in this fixed order. The unused values are still read so that
                // later fields line up.
@@ -121,22 +121,22 @@ public final class ServerCommand extends Command {
                      item.position = -position;
                   }
 
-                  holder.readLine2();
+                  holder.readLine();
                   holder.readInt();
-                  holder.readLine2();
+                  holder.readLine();
                   item.profile = new PlayerProfile();
                   // A non-numeric line here throws NumberFormatException.
-                  item.profile.playerId = Integer.parseInt(holder.readLine2());
-                  item.profile.nick = holder.readLine2();
-                  item.profile.countryCode = holder.readLine2();
+                  item.profile.playerId = Integer.parseInt(holder.readLine());
+                  item.profile.nick = holder.readLine();
+                  item.profile.countryCode = holder.readLine();
                   PlayerProfile profile = item.profile;
-                  String avatar = holder.readLine2();
+                  String avatar = holder.readLine();
                   // An empty avatar line leaves the profile's avatar unchanged.
                   if(!"".equals(avatar)) {
                      profile.avatar = avatar;
                   }
-                  item.score = holder.readLine2();
-                  String badges = holder.readLine2();
+                  item.score = holder.readLine();
+                  String badges = holder.readLine();
                   item.profile.awards = AwardEntry.parse(badges);
                   items.add(item);
                }
@@ -157,7 +157,7 @@ public final class ServerCommand extends Command {
             String goodsId = (String)this.argument;
             writer.println("use_goods " + goodsId);
             writer.flush();
-            String response = holder.readLine2();
+            String response = holder.readLine();
             UseListener listener = (UseListener)this.callback;
             if(!this.cancelled && listener != null) {
                if("ok".equals(response)) {

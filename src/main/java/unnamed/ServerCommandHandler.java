@@ -25,14 +25,14 @@ public final class ServerCommandHandler extends ProtocolCommand {
 
         String token = in.readToken();
         if ("list".equals(token)) {
-            in.readLine2();
+            in.readLine();
             boolean didRegister = output.dataLoaded;
             KrActivity activity = output.activity;
             if (!didRegister) {
                 activity.showConnectingProgressDialog(R.string.kr_connectingProgressDialog_loadingData);
             }
             int size = in.readInt();
-            in.readLine2();
+            in.readLine();
             while (size-- > 0) {
                 String command = in.readToken();
 
@@ -136,14 +136,14 @@ public final class ServerCommandHandler extends ProtocolCommand {
             //отображение окна выбора слова из нескольких вариантов
             int duration = in.readInt();
             boolean voice = in.readInt() == 1;
-            in.readLine2();
+            in.readLine();
             int size = in.readInt();
-            in.readLine2();
+            in.readLine();
             AnswerInfo[] ans = new AnswerInfo[size];
             int i = 0;
             while (i < size) {
                 ans[i] = new AnswerInfo();
-                in.readLine2();
+                in.readLine();
                 ans[i].read(in);
                 i++;
             }
@@ -155,17 +155,17 @@ public final class ServerCommandHandler extends ProtocolCommand {
             //обработка окончания игры
 
             //пропускаем остаток строки
-            in.readLine2();
+            in.readLine();
 
             GameOverData data = new GameOverData();
             data.banDuration = 0;
             data.canBuyPaint = false;
 
             int size = in.readInt();
-            in.readLine2();
+            in.readLine();
             while (size-- > 0) {
                 String key = in.readToken();
-                String value = in.readLine2().trim();
+                String value = in.readLine().trim();
                 if ("wuser:".equals(key)) {
                     data.winner = new PlayerProfile();
                     data.winner.parseFields(in);
@@ -208,7 +208,7 @@ public final class ServerCommandHandler extends ProtocolCommand {
 
             durationMillis = -1;
         } else if ("error:".equals(token)) {
-            String error = in.readLine2();
+            String error = in.readLine();
             String message = token + " " + error;
             int type = TextFormatter.errorCode(message);
             if (type == 1) {

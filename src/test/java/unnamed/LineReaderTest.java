@@ -24,23 +24,23 @@ public class LineReaderTest {
     public void readsTokensIntsAndLinesOfAMultiLineReply() throws Exception {
         LineReader in = reader("room \\\n2\nid_room: 12 extra\n\n  width:\n480\nlast line\n");
         assertEquals("room", in.readToken());
-        assertEquals("\\", in.readLine2().trim());
+        assertEquals("\\", in.readLine().trim());
         assertEquals(2, in.readInt());
-        assertEquals("", in.readLine2());
+        assertEquals("", in.readLine());
         assertEquals("id_room:", in.readToken());
-        assertEquals(" 12 extra", in.readLine2());
+        assertEquals(" 12 extra", in.readLine());
         // A token read crosses empty lines and line ends.
         assertEquals("width:", in.readToken());
         assertEquals(480, in.readInt());
-        in.readLine2();
-        assertEquals("last line", in.readLine2());
+        in.readLine();
+        assertEquals("last line", in.readLine());
     }
 
     @Test
     public void skipLineSkipsNestedBlocks() throws Exception {
         LineReader in = reader("list \\\n2\nouter \\\n1\ninner\nplain\nnext\n");
         in.skipLine();
-        assertEquals("next", in.readLine2());
+        assertEquals("next", in.readLine());
     }
 
     @Test(expected = NoSuchElementException.class)

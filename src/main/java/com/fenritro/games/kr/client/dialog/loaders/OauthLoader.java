@@ -43,7 +43,7 @@ public class OauthLoader extends Command {
         out.println("token: " + this.accessToken);
         out.flush();
 
-        String line = holder.readLine2();
+        String line = holder.readLine();
         Integer code = TextFormatter.toCode(line);
         if (!this.cancelled) {
             if (code == null) {
