@@ -195,9 +195,9 @@ public class AdView extends RelativeLayout {
 	}
 
 	@Override
-	protected void onLayout(boolean arg0, int left, int top, int right,
+	protected void onLayout(boolean changed, int left, int top, int right,
 			int bottom) {
-		super.onLayout(arg0, left, top, right, bottom);
+		super.onLayout(changed, left, top, right, bottom);
 		this.layoutLeft = left;
 		this.layoutTop = top;
 		this.layoutRight = right;

@@ -38,8 +38,8 @@ public abstract class FbSocialActivity extends BillingActivity implements View.O
     private OnFbLoginPerformedListener mFbLoginListener;
 
     @Override
-    public void onCreate(Bundle savedInstanceSTate) {
-        super.onCreate(savedInstanceSTate);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The SDK is set up before the CallbackManager and LoginManager below are used.
         FacebookSdk.sdkInitialize(getApplicationContext());

@@ -17,13 +17,13 @@ public final class NewLevelDialog extends BaseDialog {
         super(activity);
     }
 
-    public static void showNewLevelDialog(MainMenuActivity activity, int level, int details) {
+    public static void showNewLevelDialog(MainMenuActivity activity, int level, int coins) {
         NewLevelDialog dialog = new NewLevelDialog(activity);
         ((TextView) dialog.findViewById(R.id.kr_newLevelDialog_level)).setText(String.valueOf(level));
         MoneyView money = dialog.findViewById(R.id.kr_newLevelDialog_money);
-        money.setMoney(details);
+        money.setMoney(coins);
         // A level without coins shows no money.
-        money.setVisibility(details > 0 ? View.VISIBLE : View.GONE);
+        money.setVisibility(coins > 0 ? View.VISIBLE : View.GONE);
         dialog.findViewById(R.id.kr_newLevelDialog_ok).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }

@@ -71,7 +71,7 @@ public class ScoreView extends LinearLayout {
         // -50.
         int intScore = (int) score;
         // fractional part shown as hundredths
-        int floatScore = (int) Math.round((score - intScore) * 100);
+        int hundredths = (int) Math.round((score - intScore) * 100);
 
         // With a zero whole part only the hundredths show, so 0.5 displays just "50".
         if (intScore == 0) {
@@ -82,6 +82,6 @@ public class ScoreView extends LinearLayout {
             goldImage.setVisibility(View.VISIBLE);
             goldText.setText(String.valueOf(intScore));
         }
-        normalText.setText(String.valueOf(floatScore));
+        normalText.setText(String.valueOf(hundredths));
     }
 }

@@ -47,13 +47,13 @@ public final class StoreDialog extends BaseDialog implements ResultCallback, Use
     public final View[] tabs;
 
     public StoreDialog(Context context, ArrayList<GoodsItem> goods, ArrayList<CardItem> packs, boolean offers,
-                       DialogInterface.OnDismissListener listener, PlayerProfile rate, int tab) {
+                       DialogInterface.OnDismissListener listener, PlayerProfile profile, int tab) {
         super(context);
         this.activity = (Activity) context;
         this.goods = goods;
         this.packs = packs;
         this.offers = offers;
-        this.profile = rate;
+        this.profile = profile;
         this.moneyView = findViewById(R.id.kr_store_money);
         this.table = findViewById(R.id.kr_store_table);
         this.tabs = new View[]{findViewById(R.id.kr_store_tab_goods), findViewById(R.id.kr_store_tab_coins),

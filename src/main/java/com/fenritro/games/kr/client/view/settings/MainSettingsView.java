@@ -194,11 +194,11 @@ public class MainSettingsView extends AbstractSettingsView implements View.OnCli
             dialog.selectListener = new MultiTypeWrapper(this, 21);
             dialog.show();
         } else if(v == saveButton && gender != null && gender != Gender.NONE) {
-            InfoPlayer login = InfoPlayer.getInstance();
+            InfoPlayer player = InfoPlayer.getInstance();
             // Only surrounding whitespace is removed; an empty nickname is still stored.
             String nickname = nicknameField.getText().toString().trim();
 
-            ConcurrentHashMap map = login.entries;
+            ConcurrentHashMap map = player.entries;
             map.put("nick", nickname);
             // The gender is stored as its index in Gender.values(), which is its declaration
             // order. Reordering the enum changes the saved value.
@@ -221,7 +221,7 @@ public class MainSettingsView extends AbstractSettingsView implements View.OnCli
 
             // All entries are put before register, and the callback runs only after register
             // returns.
-            login.register();
+            player.register();
 
             if (mainSettingsCallback != null) {
                 mainSettingsCallback.onSaved();
