@@ -59,7 +59,7 @@ public final class CircleProgressView extends View implements StyleableView {
   /**
    * A negative sweep draws the arc counterclockwise from the top.
    */
-  public final byte direction = (byte) -1;
+  public final byte direction = -1;
 
   public CircleProgressView(Context context) {
     super(context);
@@ -83,8 +83,7 @@ public final class CircleProgressView extends View implements StyleableView {
     textPaint.setAntiAlias(true);
     textPaint.setTextAlign(Paint.Align.CENTER);
     textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-    this
-        .textPaint = textPaint;
+    this.textPaint = textPaint;
 
     // Integer division: 16 ms between frames, about 60 per second.
     frameDelayMs = 1000 / 60;
@@ -310,13 +309,12 @@ public final class CircleProgressView extends View implements StyleableView {
     }
     Float strokeWidthDp = config.strokeWidth;
     Number width = strokeWidthDp != null ? Base64Decoder.dpToPx(getContext(), strokeWidthDp) : null;
-    Paint mainArcPaint = this.mainArcPaint;
     if (width != null) {
       this.mainArcPaint.setStrokeWidth(strokeWidth = width.intValue());
     }
-    Number width2 = config.color;
-    if (width2 != null) {
-      mainArcPaint.setColor(width2.intValue());
+    Number color = config.color;
+    if (color != null) {
+      mainArcPaint.setColor(color.intValue());
     }
     updateBounds();
   }
