@@ -74,7 +74,7 @@ public class InterstitialAdsTest extends AppTest {
         assertFalse(group.isReady());
         assertFalse(group.showInterstitial(() -> completions++));
         assertEquals(1, completions);
-        // The game-over dialog's delayed interstitial (SwitchTask = TaskRunnable2 case 27).
+        // The game-over dialog's delayed interstitial (TaskRunnable2 case 27).
         new TaskRunnable2(group, 27).run();
 
         AppodealKr appodeal = new AppodealKr();
