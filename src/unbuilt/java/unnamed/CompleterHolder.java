@@ -25,7 +25,7 @@ public final class CompleterHolder {
             }
 
             // Succeeds only if no result is set yet. Otherwise the fields are kept.
-            if (BaseFuture.VALUE_UPDATER.casValue(owner, (Object) null, value)) {
+            if (BaseFuture.VALUE_UPDATER.casValue(owner, null, value)) {
                 BaseFuture.releaseWaiters(owner);
                 this.tag = null;
                 this.completer = null;

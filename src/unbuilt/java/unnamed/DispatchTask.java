@@ -166,7 +166,7 @@ public final class DispatchTask implements Runnable {
                 queueTask.controller = controller;
                 ArrayDeque queue = (ArrayDeque) controller.queue;
                 queue.add(queueTask);
-                if (((QueueTask) controller.active) == null) {
+                if (controller.active == null) {
                     QueueTask poll = (QueueTask) queue.poll();
                     controller.active = poll;
                     if (poll != null) {
@@ -181,7 +181,7 @@ public final class DispatchTask implements Runnable {
                 queueTaskB.controller = controllerB;
                 ArrayDeque queueB = (ArrayDeque) controllerB.queue;
                 queueB.add(queueTaskB);
-                if (((QueueTaskB) controllerB.active) == null) {
+                if (controllerB.active == null) {
                     QueueTaskB nextB = (QueueTaskB) queueB.poll();
                     controllerB.active = nextB;
                     if (nextB != null) {
@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
                 serialTaskBase.controller = controllerC;
                 ArrayDeque queueC = (ArrayDeque) controllerC.queue;
                 queueC.add(serialTaskBase);
-                if (((SerialTaskBase) controllerC.active) == null) {
+                if (controllerC.active == null) {
                     SerialTaskBase nextC = (SerialTaskBase) queueC.poll();
                     controllerC.active = nextC;
                     if (nextC != null) {
@@ -211,7 +211,7 @@ public final class DispatchTask implements Runnable {
                 queueTaskD.controller = controllerD;
                 ArrayDeque queueD = (ArrayDeque) controllerD.queue;
                 queueD.add(queueTaskD);
-                if (((QueueTaskD) controllerD.active) == null) {
+                if (controllerD.active == null) {
                     QueueTaskD nextD = (QueueTaskD) queueD.poll();
                     controllerD.active = nextD;
                     if (nextD != null) {
@@ -226,7 +226,7 @@ public final class DispatchTask implements Runnable {
                 queueTaskE.controller = controllerE;
                 ArrayDeque queueE = (ArrayDeque) controllerE.queue;
                 queueE.add(queueTaskE);
-                if (((QueueTaskE) controllerE.active) == null) {
+                if (controllerE.active == null) {
                     QueueTaskE nextE = (QueueTaskE) queueE.poll();
                     controllerE.active = nextE;
                     if (nextE != null) {
@@ -241,7 +241,7 @@ public final class DispatchTask implements Runnable {
                 queueTaskF.controller = controllerF;
                 ArrayDeque queueF = (ArrayDeque) controllerF.queue;
                 queueF.add(queueTaskF);
-                if (((QueueTaskF) controllerF.active) == null) {
+                if (controllerF.active == null) {
                     QueueTaskF nextF = (QueueTaskF) queueF.poll();
                     controllerF.active = nextF;
                     if (nextF != null) {
@@ -252,7 +252,7 @@ public final class DispatchTask implements Runnable {
             case 28:
                 TypedHolder typedHolder = (TypedHolder) target;
                 typedHolder.getClass();
-                ((AdProcessCallback) ((ProcessCallbackAdapter) (ProcessHandle) typedHolder.handle).callback).processLoadSuccess();
+                ((AdProcessCallback) ((ProcessCallbackAdapter) typedHolder.handle).callback).processLoadSuccess();
                 return;
             default:
                 DefaultTask defaultTask = (DefaultTask) target;

@@ -6,7 +6,6 @@ import io.bidmachine.AdProcessCallback;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
-import java.util.AbstractMap;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,7 +56,7 @@ public final class DynamicNetworkLoader implements AdNetwork {
             // Formats with an unknown remote name are skipped. A later configuration for the same
             // format replaces the earlier loader.
             if (byRemoteName != null) {
-                ((AbstractMap) this.adapters).put(byRemoteName, new FormatLoader(context, adContext, byRemoteName, next, this.listener, this, this.adCache, eventConfig, coordinator));
+                this.adapters.put(byRemoteName, new FormatLoader(context, adContext, byRemoteName, next, this.listener, this, this.adCache, eventConfig, coordinator));
             }
         }
     }

@@ -9,6 +9,6 @@ implements ArgsFunction {
     @Override
     public final Object apply(ArrayList arrayList, CallContext callContext) {
         // Only the first element is read. An empty list throws IndexOutOfBoundsException.
-        return ((AdPayload.CacheableReplacement)arrayList.get((int)0)).getUrl();
+        return ((AdPayload.CacheableReplacement)arrayList.get(0)).getUrl();
     }
 }

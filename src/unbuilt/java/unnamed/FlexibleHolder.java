@@ -618,7 +618,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
     }
 
     public boolean hasError() {
-        return (IOException) third != null;
+        return third != null;
     }
 
     /**
@@ -659,7 +659,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
         // in third is kept, so repeated calls consume nothing. Returns false only at the end of
         // the reader, and leaves third null.
         ArrayDeque pending = (ArrayDeque) this.second;
-        if ((String) third == null) {
+        if (third == null) {
             if (!pending.isEmpty()) {
                 String line = (String) pending.poll();
                 third = line;
@@ -688,7 +688,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
         try {
             DefaultExtractorInput input = new DefaultExtractorInput(reader, position, length);
             this.third = input;
-            if ((Extractor) this.second != null) {
+            if (this.second != null) {
                 return;
             }
             Extractor[] extractors = ((ExtractorFactory) this.first).createExtractors(uri, map);
@@ -724,16 +724,16 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
                                         // An EOF while sniffing counts as no match. While no
                                         // extractor is chosen, sniffing must leave the read
                                         // position at position, and checkState enforces this.
-                                        if ((Extractor) this.second == null && input.position != position) {
+                                        if (this.second == null && input.position != position) {
                                             break inconsistent;
                                         }
                                         break consistent;
                                     } catch (Throwable error) {
-                                        StateChecks.checkState((Extractor) this.second == null && input.position != position ? false : alwaysTrue);
+                                        StateChecks.checkState(this.second == null && input.position != position ? false : alwaysTrue);
                                         input.peekPosition = 0;
                                         throw error;
                                     }
-                                    if ((Extractor) this.second != null || input.position == position) {
+                                    if (this.second != null || input.position == position) {
                                         break consistent;
                                     }
                                 }
@@ -790,7 +790,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
     }
 
     public boolean isLoading() {
-        return (LoadTask) second != null;
+        return second != null;
     }
 
     /**
@@ -1061,7 +1061,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
 
     @Override
     public void onLoaded(MraidAdState adState) {
-        ((AdProcessCallback) ((ProcessCallbackHolder) (AdListener) second).callback).processLoadSuccess();
+        ((AdProcessCallback) ((ProcessCallbackHolder) second).callback).processLoadSuccess();
     }
 
     /**
@@ -1226,7 +1226,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
 
     @Override
     public void onShown(MraidAdState adState) {
-        ((AdProcessCallback) ((CallbackHolder) (AdListener) second).callback).processShown();
+        ((AdProcessCallback) ((CallbackHolder) second).callback).processShown();
     }
 
     public void setBackendName(String backendName) {
@@ -1270,7 +1270,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
         third = null;
         final long startTimeMs = SystemClock.elapsedRealtime();
         final LoadTask task = new LoadTask(this, looper, loadable, loader, priority, startTimeMs);
-        StateChecks.checkState((LoadTask) second == null);
+        StateChecks.checkState(second == null);
         second = task;
         task.start();
     }
@@ -1432,7 +1432,7 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
 
     @Override
     public void onMediaError(MraidAdState adState, MraidError error) {
-        ((CallbackHolder) (AdListener) second).notifyExpired();
+        ((CallbackHolder) second).notifyExpired();
     }
 
     @Override
@@ -1453,12 +1453,12 @@ public final class FlexibleHolder implements ErrorThrower, PayloadReader, Instan
      */
     public UploadContext buildTransportContext() {
         String missing;
-        if ((String) first == null) {
+        if (first == null) {
             missing = " backendName";
         } else {
             missing = "";
         }
-        if ((UploadPriority) third == null) {
+        if (third == null) {
             missing = missing.concat(" priority");
         }
         if (missing.isEmpty()) {
