@@ -128,10 +128,10 @@ public final class MediaTrackHelper
         return newInstance;
     }
 
-    public int findIndexAfter(long j) {
+    public int findIndexAfter(long timeUs) {
         List<TimedCues> list = (List<TimedCues>) state;
         for (int i = 0; i < list.size(); i++) {
-            if (j < list.get(i).startTimeUs) {
+            if (timeUs < list.get(i).startTimeUs) {
                 return i;
             }
         }
@@ -672,15 +672,15 @@ public final class MediaTrackHelper
     }
 
     @Override
-    public ImmutableList getCuesAt(long j) {
+    public ImmutableList getCuesAt(long timeUs) {
         ListBuilder listBuilder;
-        int index = findIndexAfter(j);
+        int index = findIndexAfter(timeUs);
         if (index == 0) {
             listBuilder = ImmutableList.EMPTY_BUILDER;
             return EmptyList.INSTANCE;
         }
         TimedCues entry = (TimedCues) ((List) state).get(index - 1);
-        if (entry.endTimeUs != -9223372036854775807L && j >= entry.endTimeUs) {
+        if (entry.endTimeUs != -9223372036854775807L && timeUs >= entry.endTimeUs) {
             listBuilder = ImmutableList.EMPTY_BUILDER;
             return EmptyList.INSTANCE;
         }
@@ -716,25 +716,25 @@ public final class MediaTrackHelper
     }
 
     @Override
-    public long getPreviousCueChangeTime(long j) {
+    public long getPreviousCueChangeTime(long timeUs) {
         List<TimedCues> list = (List<TimedCues>) state;
-        if (list.isEmpty() || j < list.get(0).startTimeUs) {
+        if (list.isEmpty() || timeUs < list.get(0).startTimeUs) {
             return -9223372036854775807L;
         }
         for (int i = 1; i < list.size(); i++) {
-            long j2 = list.get(i).startTimeUs;
-            if (j == j2) {
-                return j2;
+            long startTimeUs = list.get(i).startTimeUs;
+            if (timeUs == startTimeUs) {
+                return startTimeUs;
             }
-            if (j < j2) {
+            if (timeUs < startTimeUs) {
                 TimedCues previous = list.get(i - 1);
-                long j3 = previous.endTimeUs;
-                return (j3 == -9223372036854775807L || j3 > j) ? previous.startTimeUs : j3;
+                long previousEndUs = previous.endTimeUs;
+                return (previousEndUs == -9223372036854775807L || previousEndUs > timeUs) ? previous.startTimeUs : previousEndUs;
             }
         }
         TimedCues last = (TimedCues) Lists.last(list);
-        long j4 = last.endTimeUs;
-        return (j4 == -9223372036854775807L || j < j4) ? last.startTimeUs : j4;
+        long lastEndUs = last.endTimeUs;
+        return (lastEndUs == -9223372036854775807L || timeUs < lastEndUs) ? last.startTimeUs : lastEndUs;
     }
 
     @Override
@@ -770,8 +770,8 @@ public final class MediaTrackHelper
     }
 
     @Override
-    public List getCues(long j) {
-        return j >= 0 ? (List) state : Collections.EMPTY_LIST;
+    public List getCues(long timeUs) {
+        return timeUs >= 0 ? (List) state : Collections.EMPTY_LIST;
     }
 
     @Override
@@ -786,29 +786,29 @@ public final class MediaTrackHelper
     }
 
     @Override
-    public int getNextEventTimeIndex(long j) {
-        return j < 0 ? 0 : -1;
+    public int getNextEventTimeIndex(long timeUs) {
+        return timeUs < 0 ? 0 : -1;
     }
 
     @Override
-    public long getNextCueChangeTime(long j) {
+    public long getNextCueChangeTime(long timeUs) {
         List<TimedCues> list = (List<TimedCues>) state;
         if (!list.isEmpty()) {
-            if (j < list.get(0).startTimeUs) {
+            if (timeUs < list.get(0).startTimeUs) {
                 return list.get(0).startTimeUs;
             }
             for (int i = 1; i < list.size(); i++) {
-                long j2 = list.get(i).startTimeUs;
-                if (j < j2) {
+                long startTimeUs = list.get(i).startTimeUs;
+                if (timeUs < startTimeUs) {
                     TimedCues previous = list.get(i - 1);
-                    long j3 = previous.endTimeUs;
-                    return (j3 == -9223372036854775807L || j3 <= j || j3 >= j2) ? j2 : j3;
+                    long previousEndUs = previous.endTimeUs;
+                    return (previousEndUs == -9223372036854775807L || previousEndUs <= timeUs || previousEndUs >= startTimeUs) ? startTimeUs : previousEndUs;
                 }
             }
             TimedCues last = (TimedCues) Lists.last(list);
-            long j4 = last.endTimeUs;
-            if (j4 != -9223372036854775807L && j < j4) {
-                return j4;
+            long lastEndUs = last.endTimeUs;
+            if (lastEndUs != -9223372036854775807L && timeUs < lastEndUs) {
+                return lastEndUs;
             }
         }
         return Long.MIN_VALUE;
@@ -863,14 +863,14 @@ public final class MediaTrackHelper
     }
 
     @Override
-    public void discardCuesBefore(long j) {
+    public void discardCuesBefore(long timeUs) {
         List<TimedCues> list = (List<TimedCues>) state;
-        int index = findIndexAfter(j);
+        int index = findIndexAfter(timeUs);
         if (index == 0) return;
 
         TimedCues previous = list.get(index - 1);
-        long j2 = previous.endTimeUs;
-        list.subList(0, j2 == -9223372036854775807L || j2 >= j ? index - 1 : index).clear();
+        long previousEndUs = previous.endTimeUs;
+        list.subList(0, previousEndUs == -9223372036854775807L || previousEndUs >= timeUs ? index - 1 : index).clear();
     }
 
     public void parseBlock(int i, int i2, InputSource input) throws ParseFailure {
