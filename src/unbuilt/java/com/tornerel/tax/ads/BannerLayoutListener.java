@@ -81,8 +81,8 @@ public class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
             // This flag holds network availability. Online shows the ad; offline only adds the
             // banner view.
-            final boolean autoRefresh = NetworkUtil.isNetworkAvailable(adView.context);
-            if (autoRefresh) {
+            final boolean networkAvailable = NetworkUtil.isNetworkAvailable(adView.context);
+            if (networkAvailable) {
                 adView.showAd();
             } else {
                 adView.addBannerView(adView.bannerView);
