@@ -40,7 +40,7 @@ public class VideoListAdLoader implements Runnable {
                     // With no media view, attachment is skipped.
                     videoListActivity.pageOneMediaView.attachMeasurement(videoListActivity.pageOneAd, videoListActivity.pageOneVideoInfo);
                 }
-                AdRequestHelper.registerAdView(videoListActivity.pageOneAd, videoListActivity.vastConfig, videoListActivity.adLoadListener, false);
+                AdRequestHelper.registerAdView(videoListActivity.pageOneAd, videoListActivity.adView, videoListActivity.adLoadListener, false);
                 // Events objects are created before startSession, and the loaded and media-start
                 // notifications are sent after it; media start needs the media view for its
                 // duration. Page two follows the same sequence.
@@ -62,7 +62,7 @@ public class VideoListAdLoader implements Runnable {
                 if (videoListActivity.pageTwoMediaView != null) {
                     videoListActivity.pageTwoMediaView.attachMeasurement(videoListActivity.pageTwoAd, videoListActivity.pageTwoVideoInfo);
                 }
-                AdRequestHelper.registerAdView(videoListActivity.pageTwoAd, videoListActivity.vastConfig, videoListActivity.adLoadListener, false);
+                AdRequestHelper.registerAdView(videoListActivity.pageTwoAd, videoListActivity.adView, videoListActivity.adLoadListener, false);
                 AdRequestHelper.startSession(videoListActivity.pageTwoAd, videoListActivity.adLoadListener, false);
                 AdRequestHelper.notifyVastLoaded(videoListActivity.pageTwoTracker, VideoProperties.create(videoListActivity.adSettings),
                         videoListActivity.adLoadListener, false);
