@@ -1,6 +1,7 @@
 package ru.quavatia.adlib;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
@@ -83,10 +84,10 @@ public class AdView extends RelativeLayout {
 		this.context = context;
 		this.createdAt = new Date();
 
-		this.setBackgroundColor(0);
+		this.setBackgroundColor(Color.TRANSPARENT);
 
 		webView = new WebView(this.context);
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setHorizontalScrollBarEnabled(false);
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -35,7 +35,7 @@ public class ScoreView extends LinearLayout {
 
         // Attribute index 0 picks the layout; any value other than 1 or 2 gets the simple layout,
         // the same as 0.
-        int mode = styledAttributes.getInt(0, 0);
+        int mode = styledAttributes.getInt(R.styleable.ScoreView_scoreViewMode, 0);
         styledAttributes.recycle();
         LayoutInflater layoutInflater
                 = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
