@@ -305,12 +305,12 @@ public class ListenerAdapter implements MenuPresenterCallback, AdShowListener, V
     }
 
     @Override
-    public void onManifestLoaded(Loadable loadable, long j, long j2) {
+    public void onManifestLoaded(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
         ParsingLoadable parsingLoadable = (ParsingLoadable) loadable;
         DashMediaSource dashMediaSource = (DashMediaSource) this.target;
         // Completion is reported before validation, so stale or out-of-sync manifests still count
         // as completed loads.
-        dashMediaSource.eventDispatcher.loadCompleted(new LoadEventInfo(j2), parsingLoadable.loadType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+        dashMediaSource.eventDispatcher.loadCompleted(new LoadEventInfo(loadDurationMs), parsingLoadable.loadType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
         DashManifest dashManifest = (DashManifest) parsingLoadable.result;
         DashManifest dashManifest2 = dashMediaSource.manifest;
         int i = 0;
@@ -319,8 +319,8 @@ public class ListenerAdapter implements MenuPresenterCallback, AdShowListener, V
         // 20000 ms and a new first period at 10000 give i = 1, and firstPeriodId then advances by
         // 1.
         int size = dashManifest2 == null ? 0 : dashManifest2.periods.size();
-        long j3 = dashManifest.getPeriod(0).startMs;
-        while (i < size && dashMediaSource.manifest.getPeriod(i).startMs < j3) {
+        long firstPeriodStartMs = dashManifest.getPeriod(0).startMs;
+        while (i < size && dashMediaSource.manifest.getPeriod(i).startMs < firstPeriodStartMs) {
             i++;
         }
         if (dashManifest.dynamic) {
@@ -331,10 +331,10 @@ public class ListenerAdapter implements MenuPresenterCallback, AdShowListener, V
             if (size - i > dashManifest.periods.size()) {
                 Util.logWarning("DashMediaSource", "Loaded out of sync manifest");
             } else {
-                long j4 = dashMediaSource.expiredManifestPublishTimeUs;
+                long expiredPublishTimeUs = dashMediaSource.expiredManifestPublishTimeUs;
                 // publishTimeMs is multiplied by 1000 to compare in microseconds. While the
                 // expired publish time is still the unset sentinel, any manifest is accepted.
-                if (j4 == -9223372036854775807L || dashManifest.publishTimeMs * 1000 > j4) {
+                if (expiredPublishTimeUs == -9223372036854775807L || dashManifest.publishTimeMs * 1000 > expiredPublishTimeUs) {
                     dashMediaSource.staleManifestReloadAttempt = 0;
                     upToDate = true;
                 } else {
@@ -342,14 +342,14 @@ public class ListenerAdapter implements MenuPresenterCallback, AdShowListener, V
                 }
             }
             if (!upToDate) {
-                int i2 = dashMediaSource.staleManifestReloadAttempt;
+                int attempt = dashMediaSource.staleManifestReloadAttempt;
                 // The counter is bumped before the check, so the delay equals the old attempt
                 // count times 1000 ms, capped at 5000. That gives 0 ms for the first reload, then
                 // 1000, 2000, and 5000 from the sixth onward. Once the old count reaches the
                 // policy's minimum retry count, a fatal error is stored and the manifest is not
                 // replaced.
-                dashMediaSource.staleManifestReloadAttempt = i2 + 1;
-                if (i2 < dashMediaSource.loadErrorPolicy.getMinimumRetryCount(parsingLoadable.loadType)) {
+                dashMediaSource.staleManifestReloadAttempt = attempt + 1;
+                if (attempt < dashMediaSource.loadErrorPolicy.getMinimumRetryCount(parsingLoadable.loadType)) {
                     long min = (long) Math.min((dashMediaSource.staleManifestReloadAttempt - 1) * 1000, 5000);
                     Handler handler = dashMediaSource.handler;
                     handler.postDelayed(dashMediaSource.refreshManifestRunnable, min);
@@ -367,10 +367,10 @@ public class ListenerAdapter implements MenuPresenterCallback, AdShowListener, V
             z = false;
         }
         dashMediaSource.manifestDynamic = z;
-        // j is when the load ended and j2 is how long it took. For example, j = 5000 and j2 = 300
-        // give a start of 4700.
-        dashMediaSource.manifestLoadStartTimestampMs = j - j2;
-        dashMediaSource.manifestLoadEndTimestampMs = j;
+        // elapsedRealtimeMs is when the load ended and loadDurationMs is how long it took. For
+        // example, 5000 and 300 give a start of 4700.
+        dashMediaSource.manifestLoadStartTimestampMs = elapsedRealtimeMs - loadDurationMs;
+        dashMediaSource.manifestLoadEndTimestampMs = elapsedRealtimeMs;
         dashMediaSource.firstPeriodId += i;
         // The URI is replaced only if it is still the same object this load used (reference
         // comparison), so a URI changed meanwhile is kept. The manifest's own location wins;
@@ -417,40 +417,40 @@ public class ListenerAdapter implements MenuPresenterCallback, AdShowListener, V
     }
 
     @Override
-    public void onLoadStarted(Loadable loadable, long j, long j2, int i) {
+    public void onLoadStarted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
         LoadEventInfo loadEventInfo;
         ParsingLoadable parsingLoadable = (ParsingLoadable) loadable;
         DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-        if (i == 0) {
+        if (retryCount == 0) {
             loadEventInfo = new LoadEventInfo(parsingLoadable.loadSpec);
         } else {
-            loadEventInfo = new LoadEventInfo(j2);
+            loadEventInfo = new LoadEventInfo(loadDurationMs);
         }
-        dashMediaSource.eventDispatcher.loadStarted(loadEventInfo, parsingLoadable.loadType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, i);
+        dashMediaSource.eventDispatcher.loadStarted(loadEventInfo, parsingLoadable.loadType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount);
     }
 
     @Override
-    public void onLoadCanceled(Loadable loadable, long j, long j2, boolean z) {
-        ((DashMediaSource) this.target).handleLoadCanceled((ParsingLoadable) loadable, j2);
+    public void onLoadCanceled(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+        ((DashMediaSource) this.target).handleLoadCanceled((ParsingLoadable) loadable, loadDurationMs);
     }
 
     @Override
-    public LoadErrorAction onLoadError(Loadable loadable, long j, long j2, IOException iOException, int i) {
+    public LoadErrorAction onLoadError(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
         ParsingLoadable parsingLoadable = (ParsingLoadable) loadable;
         DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-        LoadEventInfo loadEventInfo = new LoadEventInfo(j2);
+        LoadEventInfo loadEventInfo = new LoadEventInfo(loadDurationMs);
         int loadType = parsingLoadable.loadType;
-        long j3 = -9223372036854775807L;
-        long j4 = -9223372036854775807L;
+        long unset = -9223372036854775807L;
+        long retryDelayMs = -9223372036854775807L;
         // Parser errors, missing files, HTTP errors and cancellations are never retried. Any other
         // error is retried unless its cause chain holds an ErrorCodeException with code 2008. The
-        // delay is (i - 1) * 1000 ms capped at 5000, so i = 1 gives 0, i = 3 gives 2000 and i >= 6
-        // gives 5000.
+        // delay is (errorCount - 1) * 1000 ms capped at 5000, so errorCount = 1 gives 0,
+        // errorCount = 3 gives 2000 and errorCount >= 6 gives 5000.
         if (!(iOException instanceof ParserError) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof HttpError) && !(iOException instanceof CancelException)) {
             Throwable th = iOException;
             while (true) {
                 if (th == null) {
-                    j4 = Math.min((long) ((i - 1) * 1000), 5000L);
+                    retryDelayMs = Math.min((long) ((errorCount - 1) * 1000), 5000L);
                     break;
                 } else if ((th instanceof ErrorCodeException) && ((ErrorCodeException) th).errorCode == 2008) {
                     break;
@@ -460,15 +460,15 @@ public class ListenerAdapter implements MenuPresenterCallback, AdShowListener, V
             }
         }
         LoadErrorAction loadErrorAction;
-        // j4 still equal to the unset sentinel means no delay was chosen, so the load is reported
-        // as fatal. The flag passed at 395 is true exactly when no retry follows.
-        if (j4 == j3) {
+        // retryDelayMs still equal to the unset sentinel means no delay was chosen, so the load is
+        // reported as fatal. The flag passed to loadError is true exactly when no retry follows.
+        if (retryDelayMs == unset) {
             loadErrorAction = LoaderActions.DONT_RETRY_FATAL;
         } else {
-            loadErrorAction = new LoadErrorAction(j4, 0, false);
+            loadErrorAction = new LoadErrorAction(retryDelayMs, 0, false);
         }
-        boolean z = !loadErrorAction.isRetry();
-        dashMediaSource.eventDispatcher.loadError(loadEventInfo, loadType, iOException, z);
+        boolean fatal = !loadErrorAction.isRetry();
+        dashMediaSource.eventDispatcher.loadError(loadEventInfo, loadType, iOException, fatal);
         return loadErrorAction;
     }
 
