@@ -5,14 +5,14 @@ import io.bidmachine.BidMachineAd;
 
 public final class AdFailNotifier implements Runnable {
 
-    public final io.bidmachine.e ad;
+    public final io.bidmachine.e presenter;
     public final AdError2 error;
     public final int action;
 
-    public AdFailNotifier(io.bidmachine.e tPresenter, AdError2 error,
-                          int i) {
-        this.action = i;
-        this.ad = tPresenter;
+    public AdFailNotifier(io.bidmachine.e presenter, AdError2 error,
+                          int action) {
+        this.action = action;
+        this.presenter = presenter;
         this.error = error;
     }
 
@@ -20,10 +20,7 @@ public final class AdFailNotifier implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                io.bidmachine.e tPresenter = ad;
-                AdError2 error = this.error;
-
-                BidMachineAd bidMachineAd = tPresenter.b;
+                BidMachineAd bidMachineAd = presenter.b;
                 AdListener listener = bidMachineAd.listener;
                 if (listener != null) {
                     bidMachineAd.log("notify AdShowFailed");
@@ -32,14 +29,11 @@ public final class AdFailNotifier implements Runnable {
                 break;
 
             default:
-                io.bidmachine.e presenter = ad;
-                AdError2 error2 = this.error;
-
                 BidMachineAd bidMachineAd2 = presenter.b;
                 AdListener listener2 = bidMachineAd2.listener;
                 if (listener2 != null) {
                     bidMachineAd2.log("notify AdLoadFailed");
-                    listener2.onAdLoadFailed(bidMachineAd2, error2);
+                    listener2.onAdLoadFailed(bidMachineAd2, error);
                 }
                 break;
         }
