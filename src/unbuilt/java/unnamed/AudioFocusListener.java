@@ -19,9 +19,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 switch (type) {
                     case AudioManager.AUDIOFOCUS_GAIN:
                         manager.setFocusState(2);
-                        PlayerInternal notifState = manager.player;
-                        if (notifState != null) {
-                            MessageHandler engine = notifState.messageHandler;
+                        PlayerInternal player = manager.player;
+                        if (player != null) {
+                            MessageHandler engine = player.messageHandler;
                             PendingMessage notifyMessage = MessageHandler.obtainMessage();
                             notifyMessage.message = engine.handler.obtainMessage(33, 1, 0);
                             notifyMessage.sendToTarget();
@@ -33,9 +33,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                         return;
                 }
             }
-            PlayerInternal notifState = manager.player;
-            if (notifState != null) {
-                MessageHandler engine = notifState.messageHandler;
+            PlayerInternal player = manager.player;
+            if (player != null) {
+                MessageHandler engine = player.messageHandler;
                 PendingMessage notifyMessage = MessageHandler.obtainMessage();
                 notifyMessage.message = engine.handler.obtainMessage(33, -1, 0);
                 notifyMessage.sendToTarget();
@@ -51,9 +51,9 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                     return;
                 }
             }
-            PlayerInternal notifState = manager.player;
-            if (notifState != null) {
-                MessageHandler engine = notifState.messageHandler;
+            PlayerInternal player = manager.player;
+            if (player != null) {
+                MessageHandler engine = player.messageHandler;
                 PendingMessage notifyMessage = MessageHandler.obtainMessage();
                 notifyMessage.message = engine.handler.obtainMessage(33, 0, 0);
                 notifyMessage.sendToTarget();

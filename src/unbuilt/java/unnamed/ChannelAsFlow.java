@@ -24,9 +24,9 @@ public final class ChannelAsFlow extends BaseChannelFlow {
 
 	@Override
 	public final Object collectTo(final ProducerScope scope, final Continuation continuation) {
-		final Object ajob = Analytics.emitFromChannel(new ChannelCollector(scope, 2), channel, false, continuation);
+		final Object result = Analytics.emitFromChannel(new ChannelCollector(scope, 2), channel, false, continuation);
 		// Any result other than the suspend marker is reported as UNIT.
-		return ajob == SuspendMarkers.COROUTINE_SUSPENDED ? ajob : Dispatchers.UNIT;
+		return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : Dispatchers.UNIT;
 	}
 
 	@Override
@@ -34,22 +34,22 @@ public final class ChannelAsFlow extends BaseChannelFlow {
 		// Only with capacity -3 does the channel go straight to the emitter; any other capacity
 		// uses the base class's collection.
 		if (this.capacity == -3) {
-			final Object ajob = Analytics.emitFromChannel(emitter, this.channel, false, continuation);
-			if (ajob == SuspendMarkers.COROUTINE_SUSPENDED) {
-				return ajob;
+			final Object result = Analytics.emitFromChannel(emitter, this.channel, false, continuation);
+			if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+				return result;
 			}
 		} else {
-			final Object a = super.collect(emitter, continuation);
-			if (a == SuspendMarkers.COROUTINE_SUSPENDED) {
-				return a;
+			final Object result = super.collect(emitter, continuation);
+			if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+				return result;
 			}
 		}
 		return Dispatchers.UNIT;
 	}
 
 	@Override
-	public final BaseChannelFlow create(final CoroutineContext context, final int n, final OverflowPolicy overflow) {
-		return new ChannelAsFlow(this.channel, context, n, overflow);
+	public final BaseChannelFlow create(final CoroutineContext context, final int capacity, final OverflowPolicy overflow) {
+		return new ChannelAsFlow(this.channel, context, capacity, overflow);
 	}
 
 	@Override
@@ -64,8 +64,8 @@ public final class ChannelAsFlow extends BaseChannelFlow {
 		return this.capacity == -3 ? this.channel : super.produce(scope);
 	}
 
-	public ChannelAsFlow(final ReceiveChannel channel, final CoroutineContext context, final int n, final OverflowPolicy overflow) {
-		super(context, n, overflow);
+	public ChannelAsFlow(final ReceiveChannel channel, final CoroutineContext context, final int capacity, final OverflowPolicy overflow) {
+		super(context, capacity, overflow);
 		this.channel = channel;
 	}
 

@@ -41,8 +41,8 @@ public final class ContextCall implements NullaryCallback {
         }
     }
 
-    public ContextCall(Context context, yads.yd0 owner, int i) {
-        this.opcode = i;
+    public ContextCall(Context context, yads.yd0 owner, int opcode) {
+        this.opcode = opcode;
         this.context = context;
         this.owner = owner;
     }

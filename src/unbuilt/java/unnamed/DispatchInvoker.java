@@ -21,10 +21,10 @@ public final class DispatchInvoker implements TwoArgFunction {
     public final Object first;
     public final Object second;
 
-    public DispatchInvoker(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchInvoker(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

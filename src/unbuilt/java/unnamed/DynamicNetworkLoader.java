@@ -15,41 +15,41 @@ public final class DynamicNetworkLoader implements AdNetwork {
     public final EnumMap adapters;
     public final NetworkCache adCache;
     public final AtomicBoolean loading;
-    public final NamedLogger network;
+    public final NamedLogger logger;
     public final NetworkListener listener;
     public static final Object lock = new Object();
     public static final ConcurrentHashMap loaders = new ConcurrentHashMap();
 
-    public DynamicNetworkLoader(Context context, AdContext adContext, Waterfall.Context context2, NetworkListener networkListener) {
+    public DynamicNetworkLoader(Context context, AdContext adContext, Waterfall.Context waterfallContext, NetworkListener networkListener) {
         ConcurrentHashMap hashMap;
         NetworkCache cache;
         Object lockObject;
-        String str = adContext.key;
+        String key = adContext.key;
         hashMap = loaders;
         // Double-checked lookup: the lock is taken only on a miss. The map is checked again inside
         // it, so loaders with the same key share one NetworkCache.
-        NetworkCache existingCache = (NetworkCache) hashMap.get(str);
+        NetworkCache existingCache = (NetworkCache) hashMap.get(key);
         if (existingCache == null) {
             lockObject = lock;
             synchronized (lockObject) {
-                cache = (NetworkCache) hashMap.get(str);
+                cache = (NetworkCache) hashMap.get(key);
                 if (cache == null) {
-                    cache = new NetworkCache(str);
-                    hashMap.put(str, cache);
+                    cache = new NetworkCache(key);
+                    hashMap.put(key, cache);
                 }
             }
             existingCache = cache;
         }
-        this.network = new NamedLogger("GAMDynamicNetwork");
+        this.logger = new NamedLogger("GAMDynamicNetwork");
         this.loading = new AtomicBoolean(false);
         this.listener = networkListener;
         this.adCache = existingCache;
         this.adapters = new EnumMap(AdsFormat.class);
-        EventConfigWrapper eventConfig = new EventConfigWrapper(context2.getEventConfig());
+        EventConfigWrapper eventConfig = new EventConfigWrapper(waterfallContext.getEventConfig());
         // A single EventConfigWrapper and LoadCoordinator are shared by every format loader of
         // this instance.
         LoadCoordinator coordinator = new LoadCoordinator();
-        Iterator<Waterfall.Configuration> it = context2.getConfigurationsList().iterator();
+        Iterator<Waterfall.Configuration> it = waterfallContext.getConfigurationsList().iterator();
         while (it.hasNext()) {
             Waterfall.Configuration next = it.next();
             AdsFormat byRemoteName = AdsFormat.byRemoteName(next.getFormat());

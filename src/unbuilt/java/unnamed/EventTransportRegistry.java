@@ -64,11 +64,11 @@ public final class EventTransportRegistry {
         // A null destination fails here with NullPointerException.
         destination.getClass();
         builder.first = "cct";
-        String str = destination.primaryValue;
-        String str2 = destination.secondaryValue;
+        String primary = destination.primaryValue;
+        String secondary = destination.secondaryValue;
         // The extras are UTF-8 bytes of "1$", the primary value, a backslash and the secondary
         // value. A null secondary counts as empty.
-        builder.second = Util.concat("1$", str, "\\", str2 == null ? "" : str2).getBytes(Charset.forName("UTF-8"));
+        builder.second = Util.concat("1$", primary, "\\", secondary == null ? "" : secondary).getBytes(Charset.forName("UTF-8"));
         return new AdViewController(unmodifiableSet, builder.buildBackendContext(), this);
     }
 }

@@ -7,8 +7,8 @@ package unnamed;
 public final class FunctionTransform implements ContinuationInvoker {
     public final int index;
 
-    public FunctionTransform(int i) {
-        this.index = i;
+    public FunctionTransform(int index) {
+        this.index = index;
     }
 
     @Override

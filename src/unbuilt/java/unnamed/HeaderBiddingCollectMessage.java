@@ -7,8 +7,8 @@ public final class HeaderBiddingCollectMessage implements MessageSupplier {
     public final int index;
     public final HeaderBiddingCollector collector;
 
-    public HeaderBiddingCollectMessage(final HeaderBiddingCollector collector, final int i) {
-        this.index = i;
+    public HeaderBiddingCollectMessage(final HeaderBiddingCollector collector, final int index) {
+        this.index = index;
         this.collector = collector;
     }
 
