@@ -203,11 +203,11 @@ public final class CrocoConnection extends LoopingWorker {
                 this.socket.setSoTimeout(10000);
 
                 InputStream inputStream = this.socket.getInputStream();
-                LineReader lineReader = new LineReader(23);
+                LineReader lineReader = new LineReader();
                 lineReader.next = "";
                 // Each match is one whitespace-separated token. The buffer holds 131072 chars (128
                 // KiB).
-                lineReader.kind = Pattern.compile("[\\s\\n]*([^\\s\\n]+)");
+                lineReader.tokenPattern = Pattern.compile("[\\s\\n]*([^\\s\\n]+)");
                 lineReader.reader =
                         new BufferedReader(new InputStreamReader(inputStream), 131072);
                 this.reader = lineReader;

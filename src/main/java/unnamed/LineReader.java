@@ -5,10 +5,12 @@ import java.io.IOException;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+/** Reads the server's replies by token and by line; the caller sets next, tokenPattern and reader. */
 public final class LineReader {
     public BufferedReader reader;
     public String next;
-    public Pattern kind;
+    public Pattern tokenPattern;
     // Skips a line; a trailing backslash announces a count of nested blocks to skip
     public void skipLine() throws IOException {
         // After a trailing backslash, the next token is the count and the rest of its line is
@@ -30,7 +32,7 @@ public final class LineReader {
     }
     /**
      * The rest of the current line is kept in next with "\n" appended, and a token is group 1 of
-     * the pattern in kind. A line with no match is dropped and the next line is read.
+     * the pattern in tokenPattern. A line with no match is dropped and the next line is read.
      */
     public String readToken() throws IOException {
         String found = "";
@@ -48,7 +50,7 @@ public final class LineReader {
                     throw new IllegalStateException("cannot read next token", e);
                 }
             }
-            Matcher matcher = kind.matcher(next);
+            Matcher matcher = tokenPattern.matcher(next);
             if (matcher.find()) {
                 found = matcher.group(1);
                 next = next.substring(matcher.end());
@@ -83,11 +85,5 @@ public final class LineReader {
         String rest = next.substring(0, next.length() - 1);
         next = "";
         return rest;
-    }
-    /**
-     * The argument is the kind number of the merged class this reader came from; the caller sets
-     * next, kind and reader.
-     */
-    public LineReader(int kind) {
     }
 }

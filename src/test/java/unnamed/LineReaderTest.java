@@ -13,9 +13,9 @@ import org.junit.Test;
 public class LineReaderTest {
 
     private static LineReader reader(String text) {
-        LineReader holder = new LineReader(23);
+        LineReader holder = new LineReader();
         holder.next = "";
-        holder.kind = Pattern.compile("[\\s\\n]*([^\\s\\n]+)");
+        holder.tokenPattern = Pattern.compile("[\\s\\n]*([^\\s\\n]+)");
         holder.reader = new BufferedReader(new StringReader(text));
         return holder;
     }
