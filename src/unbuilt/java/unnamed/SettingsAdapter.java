@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,24 +71,23 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         SettingsViewHolder holder = (SettingsViewHolder) viewHolder;
         if (isItemEnabled(i)) {
             // Disabled rows are collapsed to 0 by 0 instead of being removed, so positions and ids
-            // never shift. -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            // never shift.
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         }
         holder.mainText.setText(this.labels[i]);
         if (this.subLabels[i] == null) {
-            // Visibility 8 is View.GONE.
-            holder.subText.setVisibility(8);
+            holder.subText.setVisibility(View.GONE);
         } else {
-            // Visibility 0 is View.VISIBLE; a reused holder may have hidden it.
-            holder.subText.setVisibility(0);
+            // A reused holder may have hidden it.
+            holder.subText.setVisibility(View.VISIBLE);
             holder.subText.setText(this.subLabels[i]);
         }
         if (this.icons[i] == null) {
-            holder.icon.setVisibility(8);
+            holder.icon.setVisibility(View.GONE);
         } else {
-            holder.icon.setVisibility(0);
+            holder.icon.setVisibility(View.VISIBLE);
             holder.icon.setImageDrawable(this.icons[i]);
         }
     }

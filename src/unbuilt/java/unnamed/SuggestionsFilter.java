@@ -24,9 +24,9 @@ public final class SuggestionsFilter extends Filter {
         // A null query is treated as an empty string.
         String charSequence2 = charSequence == null ? "" : charSequence.toString();
         Cursor cursor = null;
-        // Queries run only while both the view and its window are VISIBLE (0). Otherwise the
+        // Queries run only while both the view and its window are VISIBLE. Otherwise the
         // result is empty.
-        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
             try {
                 Cursor queried = suggestionsAdapter.getSuggestions(suggestionsAdapter.searchable, charSequence2);
                 if (queried != null) {

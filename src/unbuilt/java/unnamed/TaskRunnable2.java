@@ -303,7 +303,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             case 11:
-                ((SpinnerHolder) payload).spinner.setVisibility(0);
+                ((SpinnerHolder) payload).spinner.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 androidx.fragment.app.i dialogFragment = (androidx.fragment.app.i) payload;
