@@ -62,9 +62,6 @@ public class FullScreenActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (adHolder.callback != null) {
-				AdCallback callback = adHolder.callback;
-			}
 			this.finish();
 		}
 		return super.onKeyDown(keyCode, event);

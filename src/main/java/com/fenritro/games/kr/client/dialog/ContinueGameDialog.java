@@ -17,7 +17,7 @@ import unnamed.RoomCommand;
  */
 public class ContinueGameDialog extends BaseDialog implements DialogInterface.OnCancelListener {
     public final KrActivity activity;
-    public ArrayList listeners;
+    public ArrayList<GameDialogListener> listeners;
 
     public ContinueGameDialog(KrActivity activity) {
         super(activity);
@@ -36,8 +36,8 @@ public class ContinueGameDialog extends BaseDialog implements DialogInterface.On
 
     /** Gives up the unfinished game (cancel_game). */
     public void cancelGame() {
-        for (Object listener : this.listeners) {
-            ((GameDialogListener) listener).client.setCommand(new RoomCommand(0));
+        for (GameDialogListener listener : this.listeners) {
+            listener.client.setCommand(new RoomCommand(0));
         }
     }
 
