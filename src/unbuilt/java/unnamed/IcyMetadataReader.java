@@ -78,7 +78,6 @@ public final class IcyMetadataReader extends MetadataDecoderBase {
    static {
       // For "StreamTitle='Song';StreamUrl='x';" the result is title Song and URL x. DOTALL lets
       // values span lines.
-      Pattern compile = Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
-      METADATA_PATTERN = compile;
+      METADATA_PATTERN = Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
    }
 }

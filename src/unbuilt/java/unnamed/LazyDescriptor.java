@@ -14,8 +14,8 @@ public final class LazyDescriptor implements TypeSource {
      * getAnnotations answer without creating it, and annotations are always empty whatever the
      * original has.
      */
-    public LazyDescriptor(ValueInitializer getOriginal) {
-        delegate = new LazyValue(getOriginal);
+    public LazyDescriptor(ValueInitializer initializer) {
+        delegate = new LazyValue(initializer);
     }
 
     public final TypeSource getOriginal() {

@@ -4,7 +4,7 @@ import androidx.work.impl.WorkDatabase;
 
 public final class WorkStopper implements Runnable {
     public final boolean forceStop;
-    public final WorkRuntime processor;
+    public final WorkRuntime runtime;
     public final String workSpecId;
 
     static {
@@ -12,7 +12,7 @@ public final class WorkStopper implements Runnable {
     }
 
     public WorkStopper(WorkRuntime runtime, String workSpecId, boolean forceStop) {
-        this.processor = runtime;
+        this.runtime = runtime;
         this.workSpecId = workSpecId;
         this.forceStop = forceStop;
     }
@@ -20,7 +20,6 @@ public final class WorkStopper implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         boolean isForeground;
-        WorkRuntime runtime = this.processor;
         WorkDatabase workDatabase = runtime.database;
         WorkProcessor processor = runtime.workProcessor;
         WorkSpecStore workSpecDao = workDatabase.workSpecDao();
@@ -31,7 +30,7 @@ public final class WorkStopper implements Runnable {
                 isForeground = processor.foregroundWorkers.containsKey(workSpecId);
             }
             if (this.forceStop) {
-                WorkProcessor processor2 = this.processor.workProcessor;
+                WorkProcessor processor2 = this.runtime.workProcessor;
                 String workSpecId2 = this.workSpecId;
                 synchronized (processor2.lock) {
                     PlaybackEvent.get().debug();
@@ -45,7 +44,7 @@ public final class WorkStopper implements Runnable {
                         workSpecStore.setState(1, this.workSpecId);
                     }
                 }
-                WorkProcessor processor3 = this.processor.workProcessor;
+                WorkProcessor processor3 = this.runtime.workProcessor;
                 String workSpecId4 = this.workSpecId;
                 synchronized (processor3.lock) {
                     PlaybackEvent.get().debug();
