@@ -415,7 +415,6 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 	@Override
 	public void resetFlag(SessionEvent ignored1, String ignored2) {
 		AdQualitySessionManager sm = (AdQualitySessionManager) ((CallContext) this.target).target;
-		String str = AdQualitySessionManager.logTag;
 		synchronized (sm) {
 			sm.requestSent = false;
 		}
@@ -425,7 +424,6 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 	public void onDismiss(SessionEvent event) {
 		CallContext callContext = (CallContext) this.target;
 		AdQualitySessionManager sm = (AdQualitySessionManager) callContext.target;
-		String str = AdQualitySessionManager.logTag;
 		synchronized (sm) {
 			sm.requestSent = false;
 		}
@@ -456,7 +454,6 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 		RequestContext vastConfig = vastView.u;
 		if (vastContext != null && vastConfig != null) {
 			VastActivity activity = (VastActivity) ((ResourceReader) vastContext).target;
-			int vastId = VastActivity.VAST_VIEW_ID;
 			VastCallbackHolder vastHandler = activity.f;
 			if (vastHandler != null) {
 				ShowCallback showCallback = vastHandler.callback;
@@ -468,7 +465,6 @@ public final class AdViewBridge implements ViewActionCallback, AuctionCallback, 
 		}
 		if (vastContext != null && vastConfig != null) {
 			VastActivity activity = (VastActivity) ((ResourceReader) vastContext).target;
-			int vastId = VastActivity.VAST_VIEW_ID;
 			activity.d(vastConfig);
 		}
 	}
