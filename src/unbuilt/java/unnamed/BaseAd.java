@@ -34,7 +34,7 @@ public abstract class BaseAd implements ExpirationHandler.Listener {
    public final void destroy(boolean expired) {
       AdStateMessage message = new AdStateMessage(this, 3);
       ErrorReporter.report(this.logger, message);
-      // Cleared first, so getAdObject returns null from here on.
+      // Cleared first, so getCallback returns null from here on.
       WeakReference callbackRef = this.callbackRef;
       if (callbackRef != null) {
          callbackRef.clear();
@@ -54,7 +54,7 @@ public abstract class BaseAd implements ExpirationHandler.Listener {
       }
    }
 
-   public final AdCallback getAdObject() {
+   public final AdCallback getCallback() {
       WeakReference callbackRef = this.callbackRef;
       if (callbackRef == null) {
          return null;
@@ -99,7 +99,7 @@ public abstract class BaseAd implements ExpirationHandler.Listener {
       ErrorReporter.report(this.logger, message);
       this.state = 6;
 
-      AdCallback callback = this.getAdObject();
+      AdCallback callback = this.getCallback();
       if (callback != null) {
          ((AdProcessHolder)((AdCallbackAdapter)callback).processHolder).notifyExpired();
       }

@@ -16,10 +16,10 @@ public abstract class BinaryPair extends Expression {
         if (this == o) return true;
         if (!super.equals(o)) return false;
 
-        BinaryPair z = (BinaryPair) o;
+        BinaryPair other = (BinaryPair) o;
 
-        if (left != null ? !left.equals(z.left) : z.left != null) return false;
-        return right != null ? right.equals(z.right) : z.right == null;
+        if (left != null ? !left.equals(other.left) : other.left != null) return false;
+        return right != null ? right.equals(other.right) : other.right == null;
     }
 
     @Override public int hashCode() {

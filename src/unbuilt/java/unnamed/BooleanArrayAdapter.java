@@ -11,14 +11,14 @@ public final class BooleanArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override // unnamed.PrimitiveArrayAdapter
-    public final void readElement(ValueReader decoder, int i, Object obj) {
+    public final void readElement(ValueReader decoder, int index, Object obj) {
         ArrayBuilder builder = (ArrayBuilder) obj;
-        boolean readBoolean = decoder.readBoolean(descriptor, i);
+        boolean readBoolean = decoder.readBoolean(descriptor, index);
         ArrayBuilderSupport.ensureNext(builder);
         boolean[] buffer = builder.buffer;
-        int i2 = builder.position;
-        builder.position = i2 + 1;
-        buffer[i2] = readBoolean;
+        int position = builder.position;
+        builder.position = position + 1;
+        buffer[position] = readBoolean;
     }
 
     @Override // unnamed.PrimitiveArrayAdapter
@@ -37,11 +37,10 @@ public final class BooleanArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override // unnamed.PrimitiveArrayAdapter
-    public final void writeElements(ArrayWriter encoder, Object obj, int i) {
+    public final void writeElements(ArrayWriter encoder, Object obj, int size) {
         boolean[] content = (boolean[]) obj;
-        for (int i2 = 0; i2 < i; i2++) {
-            boolean z = content[i2];
-            encoder.writeBoolean(descriptor, i2, z);
+        for (int index = 0; index < size; index++) {
+            encoder.writeBoolean(descriptor, index, content[index]);
         }
     }
 

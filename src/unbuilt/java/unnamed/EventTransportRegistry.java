@@ -53,7 +53,7 @@ public final class EventTransportRegistry {
         }
     }
 
-    public final AdViewController createEvent(Destination destination) {
+    public final AdViewController createFactory(Destination destination) {
         Set unmodifiableSet;
         if (destination instanceof Destination) {
             unmodifiableSet = Collections.unmodifiableSet(Destination.ENCODINGS);
