@@ -82,8 +82,7 @@ public final class ExecutionScope {
         int lastIdx = pending.lastIndexOf(statement);
         if (lastIdx < 0) return;
 
-        int size = lastIdx;
-        pending = new ArrayList(pending.subList(0, size));
+        pending = new ArrayList(pending.subList(0, lastIdx));
     }
 
     public ExecutionScope(HashMap parentScope, ExecutionScope parent, boolean isolated) {

@@ -55,8 +55,7 @@ public final class FiveAdAdapter extends ConfigHolder {
 
     @Override
     public final String getSdkVersion() {
-        String version = FiveAd.getSdkSemanticVersion();
-        return version;
+        return FiveAd.getSdkSemanticVersion();
     }
 
     @Override

@@ -23,11 +23,6 @@ public final class RangeAction implements Action {
     @Override
     public final void perform() {
 
-        RangeConsumer target = (RangeConsumer) this.target;
-        long startTime = this.startTime;
-        long endTime = this.endTime;
-        float value = this.value;
-
-        target.accept(startTime, endTime, value);
+        ((RangeConsumer) target).accept(startTime, endTime, value);
     }
 }
