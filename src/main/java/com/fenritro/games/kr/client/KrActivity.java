@@ -13,7 +13,6 @@ import com.fenritro.games.kr.client.dialog.SelectWordDialog;
 import com.fenritro.games.kr.client.dialog.selectbrush.SelectBrushDialog;
 import com.fenritro.games.kr.client.view.GameTimerView;
 import com.fenritro.games.kr.client.view.PlayersListView;
-import com.fenritro.games.kr.client.view.chart.BrushView;
 import com.fenritro.games.kr.client.view.chart.ChartView;
 import com.fenritro.games.kr.client.view.chat.ChatView;
 
@@ -79,13 +78,13 @@ public class KrActivity extends MonetizationActivity implements DialogInterface.
         this.layoutId = layoutId;
         setContentView(layoutId);
         this.contentLayout = findViewById(R.id.kr_activity_content);
-        this.chartView = (ChartView) findViewById(R.id.kr_chart);
-        this.chartView.brushView = (BrushView) findViewById(R.id.kr_brush);
-        this.chatView = (ChatView) findViewById(R.id.kr_chat);
+        this.chartView = findViewById(R.id.kr_chart);
+        this.chartView.brushView = findViewById(R.id.kr_brush);
+        this.chatView = findViewById(R.id.kr_chat);
         this.chatView.listener = this;
-        this.playersListView = (PlayersListView) findViewById(R.id.kr_players_list);
+        this.playersListView = findViewById(R.id.kr_players_list);
         this.chatView.playersList = this.playersListView;
-        this.roundTimer = (GameTimerView) findViewById(R.id.kr_game_timer);
+        this.roundTimer = findViewById(R.id.kr_game_timer);
         final View tutorial = findViewById(R.id.kr_tutorial_players_list);
         tutorial.setOnClickListener(new View.OnClickListener() {
             @Override

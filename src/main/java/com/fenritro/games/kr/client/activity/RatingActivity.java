@@ -68,8 +68,8 @@ public class RatingActivity extends TrackedActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kr_rating);
         this.progressView = findViewById(R.id.kr_rating_progress);
-        this.scrollView = (ScrollView) findViewById(R.id.kr_rating_scroll);
-        this.table = (TableLayout) findViewById(R.id.kr_rating_table);
+        this.scrollView = findViewById(R.id.kr_rating_scroll);
+        this.table = findViewById(R.id.kr_rating_table);
         this.guessersButton = findViewById(R.id.kr_rating_category_guessers);
         this.paintersButton = findViewById(R.id.kr_rating_category_painters);
         this.weekButton = findViewById(R.id.kr_rating_period_week);

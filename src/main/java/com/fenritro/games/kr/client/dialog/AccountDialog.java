@@ -27,8 +27,8 @@ public abstract class AccountDialog extends BaseDialog implements View.OnClickLi
         super(activity);
         this.activity = activity;
         this.kind = kind;
-        this.emailInput = (EditText) findViewById(emailId);
-        this.passwordInput = (EditText) findViewById(passwordId);
+        this.emailInput = findViewById(emailId);
+        this.passwordInput = findViewById(passwordId);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AlertDialog extends BaseDialog {
     }
 
     public void setButton(int viewId, String text, View.OnClickListener listener) {
-        TextView button = (TextView) findViewById(viewId);
+        TextView button = findViewById(viewId);
         button.setText(text);
         button.setVisibility(View.VISIBLE);
         button.setOnClickListener(new DispatchingClickListener(0, this, listener));

@@ -19,13 +19,13 @@ public class AwardInfoDialog extends BaseDialog {
     public AwardInfoDialog(Context context, AwardEntry award) {
         super(context);
         ((ImageView) findViewById(R.id.kr_awardInfo_image)).setImageResource(AwardsPreviewListView.getAwardDrawable(context, award));
-        TextView level = (TextView) findViewById(R.id.kr_awardInfo_level);
+        TextView level = findViewById(R.id.kr_awardInfo_level);
         if (award.level != 0) {
             level.setText(context.getString(R.string.kr_awardInfo_level, award.level));
         } else {
             level.setVisibility(View.GONE);
         }
-        TextView count = (TextView) findViewById(R.id.kr_awardInfo_count);
+        TextView count = findViewById(R.id.kr_awardInfo_count);
         if (award.count >= 2) {
             count.setText(context.getString(R.string.kr_awardInfo_count, award.count));
         } else {

@@ -29,7 +29,7 @@ public class FirstLoginDialog extends BaseDialog implements SettingsCallback {
     public FirstLoginDialog(Activity activity, PlayerProfile profile) {
         super(activity);
         this.activity = activity;
-        this.mainView = (MainSettingsView) findViewById(R.id.kr_firstLoginDialog_settings);
+        this.mainView = findViewById(R.id.kr_firstLoginDialog_settings);
         List<GoodsItem> owned = SettingsDialog.ownedGoods(profile);
         this.mainView.initializeView(profile, MainSettingsView.FIRST_LOGIN_MODE, owned, owned);
         this.mainView.setMainSettingsCallback(this);

@@ -22,7 +22,7 @@ public class HelpDialog extends BaseDialog implements View.OnClickListener {
 
     public HelpDialog(Context context) {
         super(context);
-        this.container = (ViewGroup) findViewById(R.id.kr_helpDialog_container);
+        this.container = findViewById(R.id.kr_helpDialog_container);
         addTab(R.id.kr_helpDialog_tab_main, R.layout.kr_help_main_content);
         addTab(R.id.kr_helpDialog_tab_draw, R.layout.kr_help_draw_content);
         addTab(R.id.kr_helpDialog_tab_guess, R.layout.kr_help_guess_content);

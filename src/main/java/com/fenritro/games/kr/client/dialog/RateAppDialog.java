@@ -25,7 +25,7 @@ public class RateAppDialog extends BaseDialog {
     public RateAppDialog(Activity host) {
         super(host);
         this.host = host;
-        this.ratingBar = (RatingBar) findViewById(R.id.kr_rateAppDialog_ratingBar);
+        this.ratingBar = findViewById(R.id.kr_rateAppDialog_ratingBar);
         findViewById(R.id.kr_rateAppDialog_now).setOnClickListener(new RateAppOption(this, 0));
         findViewById(R.id.kr_rateAppDialog_later).setOnClickListener(new RateAppOption(this, 1));
         findViewById(R.id.kr_rateAppDialog_no).setOnClickListener(new RateAppOption(this, 2));

@@ -75,7 +75,7 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
     private void initialize(int titleRes, List<GoodsItem> ownedGoods) {
         this.ownedGoods = ownedGoods;
         setTitle(titleRes);
-        this.goodsTable = (TableLayout) findViewById(R.id.kr_selectGoodsDialog_table);
+        this.goodsTable = findViewById(R.id.kr_selectGoodsDialog_table);
         // The stock avatars show at once; the goods follow when the reply arrives.
         new DispatchTask(this, 11).run();
         KrApplication.getInstance().send(new GoodsRequestHandler(this, 0));

@@ -39,8 +39,8 @@ public class SelectWordDialog extends BaseDialog {
         super(activity);
         this.callback = callback;
         setCancelable(false);
-        this.timerView = (TextView) findViewById(R.id.kr_selectWordDialog_timer);
-        ViewGroup words = (ViewGroup) findViewById(R.id.kr_selectWordDialog_words);
+        this.timerView = findViewById(R.id.kr_selectWordDialog_timer);
+        ViewGroup words = findViewById(R.id.kr_selectWordDialog_words);
         LayoutInflater inflater = LayoutInflater.from(activity);
         for (final AnswerInfo answer : answers) {
             View item = inflater.inflate(R.layout.kr_select_word_dialog_item, words, false);

@@ -46,7 +46,7 @@ public class SettingsDialog extends BaseDialog implements SettingsCallback, Load
         super(activity);
         this.activity = activity;
 
-        ViewGroup container = (ViewGroup) findViewById(R.id.kr_settings_container);
+        ViewGroup container = findViewById(R.id.kr_settings_container);
         this.mainView = (MainSettingsView) this.inflater.inflate(R.layout.kr_settings_main_view_inflate, container, false);
         this.accountView = this.inflater.inflate(R.layout.kr_settings_account_view_inflate, container, false);
         this.systemView = this.inflater.inflate(R.layout.kr_settings_system_view_inflate, container, false);
@@ -55,7 +55,7 @@ public class SettingsDialog extends BaseDialog implements SettingsCallback, Load
         container.addView(this.systemView);
         this.mainView.setMainSettingsCallback(this);
 
-        this.accountEmail = (TextView) findViewById(R.id.kr_settings_account_email);
+        this.accountEmail = findViewById(R.id.kr_settings_account_email);
         this.loadAccountButton = findViewById(R.id.kr_settings_account_load);
         this.wireAccountButton = findViewById(R.id.kr_settings_account_wire);
         this.loadAccountButton.setOnClickListener(this);

@@ -37,10 +37,10 @@ public class AwardsPreviewListView extends LinearLayout {
         for (final AwardEntry award : awards) {
             View item = inflater.inflate(R.layout.kr_award_preview, this, false);
             item.setPadding(item.getPaddingLeft(), paddingTop, item.getPaddingRight(), item.getPaddingBottom());
-            ImageView image = (ImageView) item.findViewById(R.id.kr_awardPreview_image);
+            ImageView image = item.findViewById(R.id.kr_awardPreview_image);
             image.setLayoutParams(new android.widget.FrameLayout.LayoutParams(awardSize, awardSize));
             image.setImageResource(getAwardDrawable(getContext(), award));
-            TextView count = (TextView) item.findViewById(R.id.kr_awardPreview_count);
+            TextView count = item.findViewById(R.id.kr_awardPreview_count);
             if (award.count < 2) {
                 count.setVisibility(View.GONE);
             } else {

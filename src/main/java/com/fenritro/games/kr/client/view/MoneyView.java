@@ -17,7 +17,7 @@ public class MoneyView extends LinearLayout {
     public MoneyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.kr_money_view_simple, this);
-        this.amountText = (TextView) findViewById(R.id.kr_moneyView_amount);
+        this.amountText = findViewById(R.id.kr_moneyView_amount);
     }
 
     public final void setMoney(int money) {

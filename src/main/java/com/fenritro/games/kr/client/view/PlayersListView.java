@@ -50,7 +50,7 @@ public class PlayersListView extends LinearLayout {
             this.rows.put(playerId, row);
         }
         this.players.put(playerId, profile);
-        TextView name = (TextView) row.findViewById(R.id.kr_players_list_player_name);
+        TextView name = row.findViewById(R.id.kr_players_list_player_name);
         name.setText(TextFormatter.formatNickname(profile.level, profile.nick));
         name.setTextColor(profile.nickColor);
         ((TextView) row.findViewById(R.id.kr_players_list_player_score)).setText(score);

@@ -59,10 +59,10 @@ public class ScoreView extends LinearLayout {
         }
         // These lookups must run after inflation, and every layout chosen above needs all four
         // ids, or setScore will hit a null view.
-        goldText = (TextView) findViewById(R.id.kr_scoreView_goldText);
-        goldImage = (ImageView) findViewById(R.id.kr_scoreView_goldImage);
-        normalText = (TextView) findViewById(R.id.kr_scoreView_normalText);
-        normalImage = (ImageView) findViewById(R.id.kr_scoreView_normalImage);
+        goldText = findViewById(R.id.kr_scoreView_goldText);
+        goldImage = findViewById(R.id.kr_scoreView_goldImage);
+        normalText = findViewById(R.id.kr_scoreView_normalText);
+        normalImage = findViewById(R.id.kr_scoreView_normalImage);
     }
 
     public final void setScore(double score) {

@@ -34,7 +34,7 @@ public class SelectBrushDialog extends BaseDialog {
         this.color = color;
         this.size = size;
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup colors = (ViewGroup) findViewById(R.id.kr_selectBrushDialog_colors);
+        ViewGroup colors = findViewById(R.id.kr_selectBrushDialog_colors);
         for (final int itemColor : COLORS) {
             View item = inflater.inflate(R.layout.kr_select_brush_color_item, colors, false);
             item.findViewById(R.id.kr_selectBrushDialog_color).setBackgroundColor(itemColor);
@@ -49,7 +49,7 @@ public class SelectBrushDialog extends BaseDialog {
                 selectColor(item, itemColor);
             }
         }
-        ViewGroup sizes = (ViewGroup) findViewById(R.id.kr_selectBrushDialog_sizes);
+        ViewGroup sizes = findViewById(R.id.kr_selectBrushDialog_sizes);
         for (final float itemSize : SIZES) {
             View item = inflater.inflate(R.layout.kr_select_brush_size_item, sizes, false);
             ((TextView) item.findViewById(R.id.kr_selectBrushDialog_size)).setText(String.valueOf((int) itemSize));

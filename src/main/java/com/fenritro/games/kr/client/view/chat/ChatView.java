@@ -42,9 +42,9 @@ public class ChatView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.kr_chat_control, this);
-        this.scrollView = (ScrollView) findViewById(R.id.kr_chat_scroll);
-        this.messagesLayout = (LinearLayout) findViewById(R.id.kr_chat_messages);
-        this.input = (EditText) findViewById(R.id.kr_chat_input);
+        this.scrollView = findViewById(R.id.kr_chat_scroll);
+        this.messagesLayout = findViewById(R.id.kr_chat_messages);
+        this.input = findViewById(R.id.kr_chat_input);
         findViewById(R.id.kr_chat_send).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

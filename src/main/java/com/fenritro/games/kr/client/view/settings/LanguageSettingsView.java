@@ -55,7 +55,7 @@ public class LanguageSettingsView extends AbstractSettingsView implements View.O
             selectLanguageView(mLanguageViewMap.get(mPreviousSelectedLanguage.toString()));
         }
 
-        mSaveButton = (Button) findViewById(R.id.kr_settings_language_save);
+        mSaveButton = findViewById(R.id.kr_settings_language_save);
         mSaveButton.setOnClickListener(this);
         // Save stays disabled until a language is tapped, so mSelectedLanguage is set whenever
         // save is clicked.
