@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ac2 {
+public interface SeekMap {
    long getDurationUs();
 
    Object getSeekPoints(long timeUs);
