@@ -148,12 +148,12 @@ public final class DispatchTask implements Runnable {
                 if (selectGoodsDialog.avatarsListener != null) {
                     ArrayList goods = selectGoodsDialog.buildAvatars();
                     table.removeAllViews();
-                    ErrorLogger2.fillTable(goodsContext, table, goods, 4);
+                    GoodsTable.fillTable(goodsContext, table, goods, 4);
                 }
                 if (selectGoodsDialog.brushesListener != null) {
                     ArrayList goods = selectGoodsDialog.buildBrushes();
                     table.removeAllViews();
-                    ErrorLogger2.fillTable(goodsContext, table, goods, 4);
+                    GoodsTable.fillTable(goodsContext, table, goods, 4);
                 }
                 return;
             case 12:

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import unnamed.BaseDialog;
 import unnamed.CardItem;
 import unnamed.DispatchTask;
-import unnamed.ErrorLogger2;
 import unnamed.GoodsItem;
+import unnamed.GoodsTable;
 import unnamed.InterstitialAdGroup;
 import unnamed.LoadCallback;
 import unnamed.PlayerProfile;
@@ -119,7 +119,7 @@ public final class StoreDialog extends BaseDialog implements ResultCallback, Use
             items.add(none);
         }
         this.table.removeAllViews();
-        ErrorLogger2.fillTable(getContext(), this.table, items, columns);
+        GoodsTable.fillTable(getContext(), this.table, items, columns);
     }
 
     private View goodsItemView(GoodsItem item) {

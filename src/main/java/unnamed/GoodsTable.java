@@ -10,8 +10,8 @@ import java.util.ArrayList;
 /**
  * Table helper of the goods lists (store and goods dialogs).
  */
-public final class ErrorLogger2 {
-    private ErrorLogger2() {
+public final class GoodsTable {
+    private GoodsTable() {
     }
 
     /** Lays the item views out in rows of the given number of columns; the last row may be short. */
