@@ -40,7 +40,7 @@ public final class AvatarLoader implements Runnable {
         if (drawable == null) {
             drawable = this.gender == Gender.FEMALE
                     ? this.activity.getResources().getDrawable(R.drawable.kr_ava_f10, null)
-                    : new CodecAdapterFactory(this.activity).getIcon();
+                    : new MaleAvatarIcon(this.activity).getIcon();
         }
         this.activity.runOnUiThread(new TaskRunnable(4, this, drawable));
     }

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import com.fenritro.games.kr.client.R;
 
-public final class CodecAdapterFactory implements IconSource {
+public final class MaleAvatarIcon implements IconSource {
     public Context context;
 
-    public CodecAdapterFactory(Context context2) {
-        this.context = context2;
+    public MaleAvatarIcon(Context context) {
+        this.context = context;
     }
 
     @Override // unnamed.IconSource
