@@ -51,9 +51,9 @@ public class AdmobKr extends BaseUserMonetizationEntity implements IFullScreenAD
 	}
 
 	@Override
-	public void setOnDissmissFullscreenADListener(ADOnDismissListener dissmiss)
+	public void setOnDissmissFullscreenADListener(ADOnDismissListener listener)
 	{
-		adOnDismissListener = dissmiss;
+		adOnDismissListener = listener;
 	}
 
 	@Override

@@ -24,10 +24,10 @@ public class AspectRatioTextureView extends TextureView {
 
     int width = getMeasuredWidth();
     int height = getMeasuredHeight();
-    float myAspectRatio = width / (float) height;
+    float viewAspectRatio = width / (float) height;
     // Same as aspectRatio > view ratio. Example: 1.78 video in a 1000x1000 view gives height
     // 1000/1.78 = 561.
-    if (aspectRatio / myAspectRatio - 1 > 0) {
+    if (aspectRatio / viewAspectRatio - 1 > 0) {
       // Video is wider than the view, hence limit the height.
       height = (int) (width / aspectRatio);
     } else {
