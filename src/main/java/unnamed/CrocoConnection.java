@@ -22,7 +22,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.regex.Pattern;
 
 /**
- * Worker that keeps a line-based socket session alive. Queued reporters are sent first, then a
+ * Worker that keeps a line-based socket session alive. Queued requests are sent first, then a
  * single pending request. State is 0 for down, 2 while connecting, and 1 when connected.
  */
 public final class CrocoConnection extends LoopingWorker {
@@ -45,7 +45,7 @@ public final class CrocoConnection extends LoopingWorker {
 
     /**
      * Returns 5000 after a failed connect. It returns -1 when the pending command is due or
-     * reporters remain queued. Otherwise it returns the milliseconds until the command is due, at
+     * requests remain queued. Otherwise it returns the milliseconds until the command is due, at
      * least 1, or 0 when nothing is pending.
      */
     @Override // unnamed.LoopingWorker
@@ -71,7 +71,7 @@ public final class CrocoConnection extends LoopingWorker {
                     }
                     // The head is removed only after a successful write and flush. A refused or
                     // failing write leaves it queued for the next cycle.
-                    if (!((ProfileReporter) this.queue.peek()).execute(this, lineReader, printWriter)) {
+                    if (!((ServerRequest) this.queue.peek()).execute(this, lineReader, printWriter)) {
                         break;
                     }
                     printWriter.flush();
@@ -156,8 +156,8 @@ public final class CrocoConnection extends LoopingWorker {
         this.connect();
     }
 
-    public final void enqueue(ProfileReporter reporter) {
-        this.queue.add(reporter);
+    public final void enqueue(ServerRequest request) {
+        this.queue.add(request);
         this.wakeUp();
     }
 

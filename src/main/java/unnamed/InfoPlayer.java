@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Player info: a name, pending profile entries and an extra line, kept in the private file
  * "kr_inf_player".
  */
-public final class InfoPlayer implements ProfileReporter {
+public final class InfoPlayer implements ServerRequest {
     public static InfoPlayer instance;
 
     public Context context;
@@ -106,7 +106,7 @@ public final class InfoPlayer implements ProfileReporter {
     }
 
     @Override
-    public final void clear() {
+    public final void cancel() {
     }
 
     // The setters write the pending entries under the keys the settings screen uses.

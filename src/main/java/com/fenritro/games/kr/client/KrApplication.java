@@ -5,7 +5,7 @@ import android.content.Context;
 
 import unnamed.CrocoConnection;
 import unnamed.InfoPlayer;
-import unnamed.ProfileReporter;
+import unnamed.ServerRequest;
 
 /**
  * The application: it owns the one connection to the game server and starts its worker.
@@ -42,8 +42,8 @@ public class KrApplication extends Application {
     /**
      * Queues a request; the connection sends it before the game session's command.
      */
-    public void send(ProfileReporter reporter) {
-        getConnection().enqueue(reporter);
+    public void send(ServerRequest request) {
+        getConnection().enqueue(request);
     }
 
     /**

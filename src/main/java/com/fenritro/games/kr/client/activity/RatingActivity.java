@@ -57,7 +57,7 @@ public class RatingActivity extends TrackedActivity implements View.OnClickListe
     public final Runnable timeout = new Runnable() {
         @Override
         public void run() {
-            command.clear();
+            command.cancel();
             new RatingDialogRunnable(RatingActivity.this, 2).run();
             new RatingDialogRunnable(RatingActivity.this, 0).run();
         }
@@ -85,7 +85,7 @@ public class RatingActivity extends TrackedActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacks(this.timeout);
-        this.command.clear();
+        this.command.cancel();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RatingActivity extends TrackedActivity implements View.OnClickListe
     /** Asks for the rating of the chosen category and period; an older request no longer reports. */
     public void load() {
         if (this.command != null) {
-            this.command.clear();
+            this.command.cancel();
         }
         // The chosen category and period show as pressed (disabled) buttons.
         this.guessersButton.setEnabled(this.category != GUESSERS);
