@@ -9,7 +9,7 @@ import com.fenritro.games.kr.client.KrApplication;
  */
 public abstract class BaseRequest {
     public final Context context;
-    /** The last request sent, kept so that a failed load can be repeated (CloseClickListener). */
+    /** The last request sent, kept so that a failed load can be repeated (RetryClickListener). */
     public Command command;
 
     public BaseRequest(Context context) {

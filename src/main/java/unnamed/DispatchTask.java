@@ -68,7 +68,7 @@ public final class DispatchTask implements Runnable {
                 TextView alertMessage = genderDialog.findViewById(R.id.kr_dialog_message);
                 alertMessage.setText(messageText);
                 int repeatTextId = R.string.kr_playerInfo_alert_repeat;
-                CloseClickListener positiveClick = new CloseClickListener(this, 7);
+                RetryClickListener positiveClick = new RetryClickListener(this, 7);
                 String positiveText = genderDialogContext.getString(repeatTextId);
                 int positiveButton = R.id.kr_dialog_positiveButton;
                 genderDialog.setButton(positiveButton, positiveText, positiveClick);

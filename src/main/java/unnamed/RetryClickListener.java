@@ -7,11 +7,11 @@ import android.view.View;
  * 5, whose target is the GenderDialogPresenter): the profile request is sent again, and its answer
  * opens the player-info dialog or this alert once more.
  */
-public final class CloseClickListener implements View.OnClickListener {
+public final class RetryClickListener implements View.OnClickListener {
     public final DispatchTask owner;
     public final int kind;
 
-    public CloseClickListener(DispatchTask owner, int kind) {
+    public RetryClickListener(DispatchTask owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
