@@ -34,7 +34,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         if (this.kind == 2) {
             new AwardInfoDialog(this.dialog.context, this.award).show();
         } else {
-            new GenderDialogPresenter((Activity) this.dialog.context, this.profile.playerId);
+            new PlayerInfoLoader((Activity) this.dialog.context, this.profile.playerId);
         }
     }
 }

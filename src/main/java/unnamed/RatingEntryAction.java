@@ -15,6 +15,6 @@ public final class RatingEntryAction {
     }
 
     public void perform() {
-        new GenderDialogPresenter(this.activity, this.playerId);
+        new PlayerInfoLoader(this.activity, this.playerId);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Repeat button of an alert about a failed load. Kind 7: the player-info alert (DispatchTask kind
- * 5, whose target is the GenderDialogPresenter): the profile request is sent again, and its answer
+ * 5, whose target is the PlayerInfoLoader): the profile request is sent again, and its answer
  * opens the player-info dialog or this alert once more.
  */
 public final class RetryClickListener implements View.OnClickListener {
@@ -20,8 +20,8 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 7: {
-                GenderDialogPresenter presenter = (GenderDialogPresenter) this.owner.target;
-                presenter.execute(presenter.command);
+                PlayerInfoLoader loader = (PlayerInfoLoader) this.owner.target;
+                loader.execute(loader.command);
                 return;
             }
         }

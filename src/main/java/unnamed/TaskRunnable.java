@@ -295,9 +295,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 26: {
-                final GenderDialogPresenter genderDialogPresenter = (GenderDialogPresenter)this.target;
+                final PlayerInfoLoader loader = (PlayerInfoLoader)this.target;
                 final PlayerProfile profile = (PlayerProfile)this.payload;
-                final Activity activity = genderDialogPresenter.activity;
+                final Activity activity = loader.activity;
                 final PlayerInfoDialog playerInfoDialog = new PlayerInfoDialog(activity);
                 final Context dialogContext = playerInfoDialog.context;
                 final String nickname = profile.nick;

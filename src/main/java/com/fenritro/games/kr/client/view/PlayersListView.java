@@ -12,8 +12,8 @@ import com.fenritro.games.kr.client.R;
 
 import java.util.HashMap;
 
-import unnamed.GenderDialogPresenter;
 import unnamed.MultiTask;
+import unnamed.PlayerInfoLoader;
 import unnamed.PlayerProfile;
 import unnamed.TextFormatter;
 
@@ -43,7 +43,7 @@ public class PlayersListView extends LinearLayout {
             row.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new GenderDialogPresenter((Activity) getContext(), playerId);
+                    new PlayerInfoLoader((Activity) getContext(), playerId);
                 }
             });
             addView(row);

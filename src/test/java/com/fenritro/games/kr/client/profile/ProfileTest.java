@@ -18,10 +18,10 @@ import krserver.GameServer;
 import org.junit.Before;
 import org.junit.Test;
 
-import unnamed.GenderDialogPresenter;
+import unnamed.PlayerInfoLoader;
 import unnamed.PreferencesUtils;
 
-/** Opening a player's profile (GenderDialogPresenter, get_profile, PlayerInfoDialog). */
+/** Opening a player's profile (PlayerInfoLoader, get_profile, PlayerInfoDialog). */
 public class ProfileTest extends AppTest {
     private MainMenuActivity menu;
 
@@ -43,7 +43,7 @@ public class ProfileTest extends AppTest {
         me.profile.put("count_paint_games", "2");
         me.profile.put("awards", "1:0:3;2");
 
-        new GenderDialogPresenter(this.menu, null);
+        new PlayerInfoLoader(this.menu, null);
         PlayerInfoDialog dialog = TestServer.awaitShown(PlayerInfoDialog.class);
 
         assertTrue(TestServer.server.log.contains("get_profile *"));
@@ -70,7 +70,7 @@ public class ProfileTest extends AppTest {
         // Unknown to the server for the first request.
         TestServer.server.players.remove(bob.name);
 
-        new GenderDialogPresenter(this.menu, bob.id);
+        new PlayerInfoLoader(this.menu, bob.id);
         AlertDialog alert = TestServer.awaitShown(AlertDialog.class);
         assertEquals(this.menu.getString(R.string.kr_playerInfo_alert_message), TestServer.text(alert, R.id.kr_dialog_message));
 

@@ -3,22 +3,22 @@ package unnamed;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-public final class GenderDialogPresenter extends BaseRequest implements LoadCallback {
+public final class PlayerInfoLoader extends BaseRequest implements LoadCallback {
     public final Activity activity;
-    public final boolean genderUnspecified;
+    public final boolean ownProfile;
 
-    public GenderDialogPresenter(Activity activity, Integer num) {
+    public PlayerInfoLoader(Activity activity, Integer playerId) {
         super(activity);
         this.activity = activity;
-        this.genderUnspecified = num == null;
-        execute(new ServerCommand(1, this, num));
+        this.ownProfile = playerId == null;
+        execute(new ServerCommand(1, this, playerId));
     }
 
     @Override
     public final void onLoaded(PlayerProfile playerProfile) {
         // The loaded gender is saved only when the constructor got null. It is stored as its
         // ordinal in string form, e.g. "1".
-        if (this.genderUnspecified) {
+        if (this.ownProfile) {
             int ordinal = playerProfile.gender.ordinal();
             SharedPreferences preferences = PreferencesUtils.getPreferences(this.context);
             // Without preferences the save is skipped, but the UI task still runs.
