@@ -58,12 +58,12 @@ public final class ChartMaker {
             path = new UndoablePath();
             path.path = new TrackedPath(x, y);
             path.history = new LinkedList<>();
-            path.mode = this.color;
-            path.threshold = this.weight;
+            path.color = this.color;
+            path.weight = this.weight;
             this.paths.add(path);
         }
         for (int i = 0; i + 1 < points.length; i += 2) {
-            path.containsPoint(points[i], points[i + 1]);
+            path.addPoint(points[i], points[i + 1]);
         }
         this.view.onStrokeTo(points[points.length - 2], points[points.length - 1]);
     }

@@ -9,10 +9,10 @@ public final class UndoablePath {
     public TrackedPath current;
     public TrackedPath path;
     public LinkedList<TrackedPath> history;
-    public int mode;
-    public float threshold;
+    public int color;
+    public float weight;
 
-    public final boolean containsPoint(float x, float y) {
+    public final boolean addPoint(float x, float y) {
         synchronized (this) {
             if (this.current == null) {
                 commitCurrent();
@@ -28,18 +28,17 @@ public final class UndoablePath {
             } else {
                 this.path.extendTo(x, y);
             }
-            boolean added = this.current.extendTo(x, y);
-            return added;
+            return this.current.extendTo(x, y);
         }
     }
 
-    public synchronized boolean matchesLast(float threshold, float x, float y, int mode) {
+    public synchronized boolean matchesLast(float weight, float x, float y, int color) {
         if (this.history.isEmpty()) {
             return false;
         }
         boolean matches = false;
         if (Float.compare(this.path.endX, x) == 0 && Float.compare(this.path.endY, y) == 0
-                && this.mode == mode && Float.compare(this.threshold, threshold) == 0) {
+                && this.color == color && Float.compare(this.weight, weight) == 0) {
             matches = true;
         }
         return matches;

@@ -95,10 +95,10 @@ public class LookerRoundTest extends GameTest {
 
         UndoablePath walls = activity.chartView.getPaths().get(0);
         UndoablePath roof = activity.chartView.getPaths().get(1);
-        assertEquals(Color.BLACK, walls.mode);
-        assertEquals(6.0F, walls.threshold, 0);
-        assertEquals(Color.RED, roof.mode);
-        assertEquals(8.0F, roof.threshold, 0);
+        assertEquals(Color.BLACK, walls.color);
+        assertEquals(6.0F, walls.weight, 0);
+        assertEquals(Color.RED, roof.color);
+        assertEquals(8.0F, roof.weight, 0);
         assertEquals(360.0F, roof.current.endX, 0);
         assertEquals(View.VISIBLE, activity.chartView.brushView.getVisibility());
 

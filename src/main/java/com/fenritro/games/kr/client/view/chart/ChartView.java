@@ -125,8 +125,8 @@ public class ChartView extends View {
     public static void drawPaths(Canvas canvas, List<UndoablePath> paths, Paint paint) {
         for (UndoablePath path : paths) {
             synchronized (path) {
-                paint.setColor(path.mode);
-                paint.setStrokeWidth(path.threshold);
+                paint.setColor(path.color);
+                paint.setStrokeWidth(path.weight);
                 for (TrackedPath line : path.history) {
                     canvas.drawPath(line, paint);
                 }
@@ -160,7 +160,7 @@ public class ChartView extends View {
                 addStrokePoint(x, y);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (this.stroke != null && this.stroke.containsPoint(x, y)) {
+                if (this.stroke != null && this.stroke.addPoint(x, y)) {
                     addStrokePoint(x, y);
                 }
                 break;
