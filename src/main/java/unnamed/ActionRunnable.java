@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -36,9 +37,8 @@ public final class ActionRunnable implements Runnable {
             ContinueGameHolder holder = (ContinueGameHolder)target;
             ((DailyPrizePanel)holder.panel).countText.setText("" + value);
             DailyPrizePanel panel = (DailyPrizePanel)holder.panel;
-            // 4 is View.INVISIBLE, so the placeholder keeps its layout space while the prize
-            // animates in.
-            panel.placeholder.setVisibility(4);
+            // The placeholder keeps its layout space while the prize animates in.
+            panel.placeholder.setVisibility(View.INVISIBLE);
             panel.prizeView.startAnimation(AnimationUtils.loadAnimation(panel.context, R.anim.kr_dailyprize_appear));
             break;
          case 1:

@@ -75,7 +75,7 @@ public final class ActivityUiTask implements Runnable {
 
                 // The tutorial is shown until it has been stored as seen
                 if (tutorialShown == null || !Boolean.parseBoolean(tutorialShown)) {
-                    krActivity.findViewById(R.id.kr_tutorial_players_list).setVisibility(0);
+                    krActivity.findViewById(R.id.kr_tutorial_players_list).setVisibility(View.VISIBLE);
                     SharedPreferences updatedPreferences = PreferencesUtils.getPreferences(krActivity);
                     if (updatedPreferences != null) {
                         String shown = String.valueOf(true);
@@ -86,7 +86,7 @@ public final class ActivityUiTask implements Runnable {
                 KrActivity ownerActivity = (KrActivity) krActivity.overlayController.target;
                 MultiTypeWrapper.setViewGroupEnabled((ViewGroup) ownerActivity.findViewById(R.id.kr_activity_content), true);
                 View shadeBackground = ownerActivity.findViewById(R.id.kr_activity_shade_bg);
-                shadeBackground.setVisibility(8);
+                shadeBackground.setVisibility(View.GONE);
                 BannerPlacement banner = InterstitialAdGroup.INSTANCE.interstitialAd.bannerPlacement;
                 if (banner != null) {
                     banner.hide();

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.fenritro.games.kr.client.R;
@@ -27,8 +28,8 @@ public abstract class BaseDialog extends android.app.Dialog {
         this.inflater = LayoutInflater.from(context);
         setCanceledOnTouchOutside(false);
         Analytics.logEvent("Dialog", "Opened", getClass().getSimpleName());
-        // Feature 1 is no-title. It must be requested before setContentView or the window throws.
-        requestWindowFeature(1);
+        // It must be requested before setContentView or the window throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.kr_dialog);
         // This calls the subclass's getTitleText before the subclass constructor body runs, so
         // overrides must not read subclass fields.
@@ -39,11 +40,9 @@ public abstract class BaseDialog extends android.app.Dialog {
         this.closeButton = findViewById;
         findViewById.setOnClickListener(new DialogClickListener(this, 0));
         if (!hasCloseButton()) {
-            // 8 is View.GONE.
-            this.closeButton.setVisibility(8);
+            this.closeButton.setVisibility(View.GONE);
         }
-        // 1024 is FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public final void setTitleText(CharSequence charSequence) {
@@ -52,7 +51,7 @@ public abstract class BaseDialog extends android.app.Dialog {
             findViewById(R.id.kr_dialog_title).setVisibility(View.VISIBLE);
         } else {
             // A null title hides the whole title bar, not just its text.
-            findViewById(R.id.kr_dialog_title).setVisibility(8);
+            findViewById(R.id.kr_dialog_title).setVisibility(View.GONE);
         }
     }
 
@@ -76,9 +75,8 @@ public abstract class BaseDialog extends android.app.Dialog {
     @Override // android.app.Dialog
     public final void setCancelable(boolean z) {
         super.setCancelable(z);
-        // The close button shows only if the dialog is cancelable and the subclass allows it. 0 is
-        // VISIBLE and 8 is GONE.
-        this.closeButton.setVisibility((z && hasCloseButton()) ? 0 : 8);
+        // The close button shows only if the dialog is cancelable and the subclass allows it.
+        this.closeButton.setVisibility((z && hasCloseButton()) ? View.VISIBLE : View.GONE);
     }
 
     @Override // android.app.Dialog
@@ -90,9 +88,9 @@ public abstract class BaseDialog extends android.app.Dialog {
     @Override // android.app.Dialog
     public final void show() {
         Window window = getWindow();
-        // The window is shown not focusable (flag 8) so the bars are hidden before it takes focus.
+        // The window is shown not focusable so the bars are hidden before it takes focus.
         // Focus is restored at the end.
-        window.setFlags(8, 8);
+        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
         WindowUtils.hideSystemUi(window);
         // Below API 30 a system UI visibility listener is attached to the decor view.
@@ -100,7 +98,7 @@ public abstract class BaseDialog extends android.app.Dialog {
             View decorView = window.getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(decorView, window));
         }
-        window.clearFlags(8);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     @Override // android.app.Dialog

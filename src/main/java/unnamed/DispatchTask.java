@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
                 ViewGroup awardListLayout = receiveAwardsDialog.findViewById(R.id.kr_receiveAwards_awards_layout);
                 Context context = receiveAwardsDialog.getContext();
                 AwardsPreviewListView ll = new AwardsPreviewListView(context);
-                ll.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                ll.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ll.setAwards(
                         awards,
                         awards.size() == 1 ?

@@ -14,9 +14,8 @@ public final class FullscreenVisibilityListener implements View.OnSystemUiVisibi
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        // Bit 2 is View.SYSTEM_UI_FLAG_HIDE_NAVIGATION. Once the system clears it, hiding is
-        // requested again after 250 ms.
-        if ((visibility & 2) == 0) {
+        // Once the system clears the hide-navigation flag, hiding is requested again after 250 ms.
+        if ((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0) {
             this.view.postDelayed(() -> WindowUtils.hideSystemUi(this.window), 250L);
         }
     }
