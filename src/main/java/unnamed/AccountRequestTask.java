@@ -58,10 +58,9 @@ public final class AccountRequestTask extends Command {
                             prefs.register();
                             KrApplication.getInstance().onAccountChanged();
                         } else {
-                            int t = code;
                             // A non-null code goes to the UI thread as an ActionRunnable of kind
                             // 2.
-                            dialog.activity.runOnUiThread(new ActionRunnable(t, 2, dialog));
+                            dialog.activity.runOnUiThread(new ActionRunnable(code, 2, dialog));
                         }
                     } catch (Exception e2) {
                         Log.e("LISTENER", "listener with error", e2);
@@ -99,8 +98,7 @@ public final class AccountRequestTask extends Command {
                             prefs.register();
                             dialog.activity.runOnUiThread(new DialogRunnable(dialog, 3));
                         } else {
-                            int t = code;
-                            dialog.activity.runOnUiThread(new ActionRunnable(t, 7, dialog));
+                            dialog.activity.runOnUiThread(new ActionRunnable(code, 7, dialog));
                         }
                     } catch (Exception e2) {
                         Log.e("LISTENER", "listener with error", e2);

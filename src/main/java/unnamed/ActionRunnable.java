@@ -27,9 +27,6 @@ public final class ActionRunnable implements Runnable {
    }
 
    public final void run() {
-      int kind = this.kind;
-      int value = this.value;
-      Object target = this.target;
       KrActivity activity;
       // A target of the wrong type for its kind is only caught here, as a ClassCastException.
       switch (kind) {

@@ -22,7 +22,6 @@ public final class ActivityUiTask implements Runnable {
     }
 
     public void run() {
-        int mode = this.mode;
         int language = 2;
         boolean reconnect = false;
         KrActivity krActivity;

@@ -34,7 +34,6 @@ public final class ClipBoundsAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         if (!this.cancelled) {
-            View view = this.view;
             view.setClipBounds(this.clipRect);
             // Clip bounds are set before position and size, from the values captured at
             // construction.

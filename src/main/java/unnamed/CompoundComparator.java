@@ -26,7 +26,6 @@ public final class CompoundComparator extends Ordering implements Serializable {
     public final int compare(Object left, Object right) {
         int i = 0;
         while (true) {
-            Comparator[] comparators = this.comparators;
             // Every comparator found the elements equal.
             if (i >= comparators.length) {
                 return 0;

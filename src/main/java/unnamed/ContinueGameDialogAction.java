@@ -24,8 +24,6 @@ public final class ContinueGameDialogAction extends TrackedDialogOnClickListener
 
     @Override
     public final void performButtonLogic() {
-        int kind = this.kind;
-        ContinueGameDialog dialog = this.dialog;
         Iterator iterator;
         switch(kind) {
             case 0:

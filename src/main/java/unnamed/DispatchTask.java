@@ -67,16 +67,8 @@ public final class DispatchTask implements Runnable {
                 String messageText = alertContext.getString(R.string.kr_playerInfo_alert_message);
                 TextView alertMessage = alert.findViewById(R.id.kr_dialog_message);
                 alertMessage.setText(messageText);
-                int repeatTextId = R.string.kr_playerInfo_alert_repeat;
-                RetryClickListener positiveClick = new RetryClickListener(this, 7);
-                String positiveText = alertContext.getString(repeatTextId);
-                int positiveButton = R.id.kr_dialog_positiveButton;
-                alert.setButton(positiveButton, positiveText, positiveClick);
-                int cancelTextId = R.string.kr_playerInfo_alert_cancel;
-                CancelClickListener cancelClick = new CancelClickListener(4);
-                String cancelText = alertContext.getString(cancelTextId);
-                int negativeButton = R.id.kr_dialog_negativeButton;
-                alert.setButton(negativeButton, cancelText, cancelClick);
+                alert.setButton(R.id.kr_dialog_positiveButton, alertContext.getString(R.string.kr_playerInfo_alert_repeat), new RetryClickListener(this, 7));
+                alert.setButton(R.id.kr_dialog_negativeButton, alertContext.getString(R.string.kr_playerInfo_alert_cancel), new CancelClickListener(4));
                 alert.setOnCancelListener(new OldVersionCancelListener(1));
                 alert.show();
                 return;

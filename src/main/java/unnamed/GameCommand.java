@@ -17,14 +17,12 @@ public final class GameCommand extends Command {
             case 0:
                 InfoPlayer player = InfoPlayer.getInstance();
                 if (player.name == null) {
-                    String read = "create_player";
-                    writer.println(read);
+                    writer.println("create_player");
                     writer.flush();
                     player.name = reader.readLine();
                     player.register();
                 } else {
-                    String msg = "auth " + player.name;
-                    writer.println(msg);
+                    writer.println("auth " + player.name);
                     writer.flush();
                     if (!reader.readLine().equals("ok")) {
                         player.name = null;
@@ -33,8 +31,7 @@ public final class GameCommand extends Command {
                 }
                 return true;
             default:
-                String cmd = "global_apply_daily_prizes";
-                writer.println(cmd);
+                writer.println("global_apply_daily_prizes");
                 writer.flush();
                 reader.skipLine();
                 return true;

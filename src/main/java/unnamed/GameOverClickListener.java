@@ -24,7 +24,6 @@ public final class GameOverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GameOverDialog dialog = this.dialog;
         switch (this.kind) {
             case 0:
             case 1:
