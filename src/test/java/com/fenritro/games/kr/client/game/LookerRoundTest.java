@@ -143,11 +143,11 @@ public class LookerRoundTest extends GameTest {
         Game.script().finish = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialog.findViewById(R.id.kr_dialog_game_over_play_again).performClick();
+        assertEquals(0, activity.chartView.getPaths().size());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertNull(activity.activeDialog);
         Game.await(() -> Game.requests("new_game").size() == 2);
-        assertEquals(0, activity.chartView.getPaths().size());
     }
 
     @Test
