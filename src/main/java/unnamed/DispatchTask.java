@@ -128,7 +128,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 9:
                 PlayerTask playerTask = (PlayerTask) target;
-                playerTask.gameView.removePlayer(playerTask.player);
+                playerTask.listView.removePlayer(playerTask.playerId);
                 return;
             case 10:
                 ((PrizeTask) target).activity.showDailyPrizeQuiz();
@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 13:
                 PlayerTask painterTask = (PlayerTask) target;
-                painterTask.gameView.setPainter(painterTask.player);
+                painterTask.listView.setPainter(painterTask.playerId);
                 return;
             case 14:
                 Toast.makeText(((SettingsDialog) ((CallContext) target).dialog).getContext(), R.string.kr_settings_main_saved_message, Toast.LENGTH_LONG).show();
@@ -179,7 +179,7 @@ public final class DispatchTask implements Runnable {
                         storeParams.packs,
                         storeParams.offers,
                         storeParams.listener,
-                        storeParams.rate,
+                        storeParams.profile,
                         storeParams.tab
                 ).show();
                 return;

@@ -7,19 +7,19 @@ import com.fenritro.games.kr.client.view.PlayersListView;
  * and score), leaves (DispatchTask case 9) or becomes the painter (DispatchTask case 13).
  */
 public final class PlayerTask {
-    public final PlayersListView gameView;
-    public final int player;
-    public final PlayerProfile name;
+    public final PlayersListView listView;
+    public final int playerId;
+    public final PlayerProfile profile;
     public final String score;
 
-    public PlayerTask(PlayersListView gameView, int player, PlayerProfile name, String score) {
-        this.gameView = gameView;
-        this.player = player;
-        this.name = name;
+    public PlayerTask(PlayersListView listView, int playerId, PlayerProfile profile, String score) {
+        this.listView = listView;
+        this.playerId = playerId;
+        this.profile = profile;
         this.score = score;
     }
 
-    public PlayerTask(PlayersListView gameView, int player) {
-        this(gameView, player, null, null);
+    public PlayerTask(PlayersListView listView, int playerId) {
+        this(listView, playerId, null, null);
     }
 }

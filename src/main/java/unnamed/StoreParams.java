@@ -25,7 +25,7 @@ public final class StoreParams implements GoodsCallback, LoadCallback {
     /** Told when the store closes: the main menu forgets it as its current dialog. */
     public DialogInterface.OnDismissListener listener;
     /** The player's own profile: money and the goods owned. */
-    public PlayerProfile rate;
+    public PlayerProfile profile;
     /** The tab the store opens on (0 goods, 1 coins, 2 free coins). */
     public int tab;
 
@@ -48,7 +48,7 @@ public final class StoreParams implements GoodsCallback, LoadCallback {
 
     @Override
     public void onLoaded(PlayerProfile profile) {
-        this.rate = profile;
+        this.profile = profile;
         this.context.runOnUiThread(new DispatchTask(this, 18));
     }
 

@@ -43,7 +43,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 3:
                 PlayerTask playerTask = (PlayerTask) payload;
-                playerTask.gameView.addPlayer(playerTask.player, playerTask.name, playerTask.score);
+                playerTask.listView.addPlayer(playerTask.playerId, playerTask.profile, playerTask.score);
                 return;
             case 5:
                 BrushView brushView = (BrushView) payload;
