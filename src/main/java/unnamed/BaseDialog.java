@@ -36,18 +36,17 @@ public abstract class BaseDialog extends android.app.Dialog {
         setTitleText(getTitleText());
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.kr_dialog_content);
         this.inflater.inflate(getLayoutResId(), viewGroup);
-        View findViewById = findViewById(R.id.kr_dialog_close);
-        this.closeButton = findViewById;
-        findViewById.setOnClickListener(new DialogClickListener(this, 0));
+        this.closeButton = findViewById(R.id.kr_dialog_close);
+        this.closeButton.setOnClickListener(new DialogClickListener(this, 0));
         if (!hasCloseButton()) {
             this.closeButton.setVisibility(View.GONE);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-    public final void setTitleText(CharSequence charSequence) {
-        if (charSequence != null) {
-            ((TextView) findViewById(R.id.kr_dialog_title_text)).setText(charSequence);
+    public final void setTitleText(CharSequence title) {
+        if (title != null) {
+            ((TextView) findViewById(R.id.kr_dialog_title_text)).setText(title);
             findViewById(R.id.kr_dialog_title).setVisibility(View.VISIBLE);
         } else {
             // A null title hides the whole title bar, not just its text.
@@ -64,25 +63,25 @@ public abstract class BaseDialog extends android.app.Dialog {
     public abstract String getTitleText();
 
     @Override // android.app.Dialog, android.view.Window.Callback
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             // The system bars are hidden again each time the dialog regains focus.
             WindowUtils.hideSystemUi(getWindow());
         }
     }
 
     @Override // android.app.Dialog
-    public final void setCancelable(boolean z) {
-        super.setCancelable(z);
+    public final void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
         // The close button shows only if the dialog is cancelable and the subclass allows it.
-        this.closeButton.setVisibility((z && hasCloseButton()) ? View.VISIBLE : View.GONE);
+        this.closeButton.setVisibility((cancelable && hasCloseButton()) ? View.VISIBLE : View.GONE);
     }
 
     @Override // android.app.Dialog
-    public final void setTitle(int i) {
-        super.setTitle(i);
-        setTitleText(this.context.getString(i));
+    public final void setTitle(int titleId) {
+        super.setTitle(titleId);
+        setTitleText(this.context.getString(titleId));
     }
 
     @Override // android.app.Dialog
@@ -102,8 +101,8 @@ public abstract class BaseDialog extends android.app.Dialog {
     }
 
     @Override // android.app.Dialog
-    public final void setTitle(CharSequence charSequence) {
-        super.setTitle(charSequence);
-        setTitleText(charSequence);
+    public final void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitleText(title);
     }
 }
