@@ -17,8 +17,8 @@ import android.window.OnBackInvokedDispatcher;
  * dispatcher, so a wrong type fails only at the cast with ClassCastException.
  */
 public abstract class CompatHelper {
-    public static void setChildSelectionEnabled(AbsListView absListView, boolean z) {
-        absListView.setSelectedChildViewEnabled(z);
+    public static void setChildSelectionEnabled(AbsListView absListView, boolean enabled) {
+        absListView.setSelectedChildViewEnabled(enabled);
     }
 
     public static String getNodeUniqueId(AccessibilityNodeInfo accessibilityNodeInfo) {
@@ -33,27 +33,27 @@ public abstract class CompatHelper {
         return accessibilityNodeInfo.isTextSelectable();
     }
 
-    public static LocaleList getApplicationLocales(Object obj) {
-        return ((LocaleManager) obj).getApplicationLocales();
+    public static LocaleList getApplicationLocales(Object localeManager) {
+        return ((LocaleManager) localeManager).getApplicationLocales();
     }
 
-    public static void setApplicationLocales(Object obj, LocaleList localeList) {
-        ((LocaleManager) obj).setApplicationLocales(localeList);
+    public static void setApplicationLocales(Object localeManager, LocaleList localeList) {
+        ((LocaleManager) localeManager).setApplicationLocales(localeList);
     }
 
     /**
      * Priority 1000000 is above the default priority of 0, so this callback is offered back events
      * before default-priority callbacks.
      */
-    public static void registerBackCallback(Object obj, Object callback) {
-        ((OnBackInvokedDispatcher) obj).registerOnBackInvokedCallback(1000000, (OnBackInvokedCallback) callback);
+    public static void registerBackCallback(Object dispatcher, Object callback) {
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(1000000, (OnBackInvokedCallback) callback);
     }
 
     /**
      * The handler must be the same instance that was registered, or nothing is removed.
      */
-    public static void unregisterBackCallback(Object obj, OnBackInvokedCallback handler) {
-        ((OnBackInvokedDispatcher) obj).unregisterOnBackInvokedCallback(handler);
+    public static void unregisterBackCallback(Object dispatcher, OnBackInvokedCallback handler) {
+        ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(handler);
     }
 
     public static OnBackInvokedDispatcher findBackDispatcher(View toolbar) {
@@ -66,13 +66,13 @@ public abstract class CompatHelper {
         return packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
     }
 
-    public static LocaleList readApplicationLocales(Object obj) {
-        return ((LocaleManager) obj).getApplicationLocales();
+    public static LocaleList readApplicationLocales(Object localeManager) {
+        return ((LocaleManager) localeManager).getApplicationLocales();
     }
 
-    public static Object getParcelable(Bundle bundle, Class cls, String str) {
+    public static Object getParcelable(Bundle bundle, Class type, String key) {
         // The typed lookup returns null when the key is absent or the value is not of the given
         // class.
-        return bundle.getParcelable(str, cls);
+        return bundle.getParcelable(key, type);
     }
 }

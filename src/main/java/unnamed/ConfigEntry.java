@@ -11,10 +11,10 @@ public final class ConfigEntry {
     public final int priority;
     public final String tag;
 
-    public ConfigEntry(String str, int i, String str2, Set set) {
-        this.priority = i;
-        this.name = str;
-        this.tag = str2;
-        this.keys = set;
+    public ConfigEntry(String name, int priority, String tag, Set keys) {
+        this.priority = priority;
+        this.name = name;
+        this.tag = tag;
+        this.keys = keys;
     }
 }

@@ -5,15 +5,15 @@ package unnamed;
  */
 public final class ConfigurationException extends RuntimeException {
 
-    public ConfigurationException(String str) {
-        super(str);
+    public ConfigurationException(String message) {
+        super(message);
     }
 
-    public ConfigurationException(String str, Throwable th) {
-        super(str, th);
+    public ConfigurationException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public ConfigurationException(Throwable th) {
-        super(th);
+    public ConfigurationException(Throwable cause) {
+        super(cause);
     }
 }

@@ -4,25 +4,25 @@ import java.io.File;
 import java.io.IOException;
 
 public class FileOperationException extends IOException {
-    public FileOperationException(File file, File file2, String str) {
-        super(describe(file, file2, str));
+    public FileOperationException(File file, File other, String reason) {
+        super(describe(file, other, reason));
     }
 
-    private static String describe(File file, File file2, String str) {
+    private static String describe(File file, File other, String reason) {
         // A null file throws NullPointerException here.
         file.getClass();
-        // Message form is "a -> b: reason", or "a: reason" when file2 is null.
+        // Message form is "a -> b: reason", or "a: reason" when other is null.
         StringBuilder sb = new StringBuilder(file.toString());
-        if (file2 != null) {
-            sb.append(" -> " + file2);
+        if (other != null) {
+            sb.append(" -> " + other);
         }
-        return sb.append(": ".concat(str)).toString();
+        return sb.append(": ".concat(reason)).toString();
     }
 
     public FileOperationException() {
     }
 
-    public FileOperationException(String str) {
-        super(str);
+    public FileOperationException(String message) {
+        super(message);
     }
 }
