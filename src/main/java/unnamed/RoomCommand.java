@@ -52,7 +52,7 @@ public final class RoomCommand extends ProtocolCommand {
      * </ul>
      */
     @Override
-    public final void execute(final PendingRequest gameState, final LineReader connection, final PrintWriter output)
+    public final void execute(final PendingRequest session, final LineReader reader, final PrintWriter output)
             throws IOException {
         // Mode 0 cancels the game. Any other value, including negatives, requests room info.
         if (this.mode == 0) {
@@ -60,15 +60,15 @@ public final class RoomCommand extends ProtocolCommand {
             output.flush();
             // The reply line to cancel_game is read and dropped, so the next command reads its own
             // reply and not this one.
-            connection.skipLine();
-            // The room reset and the cancelled flag are set under the gameState lock, so other
+            reader.skipLine();
+            // The room reset and the cancelled flag are set under the session lock, so other
             // code holding that lock sees both changes or neither.
-            synchronized (gameState) {
-                gameState.setCommand(null);
-                gameState.finished = true;
+            synchronized (session) {
+                session.setCommand(null);
+                session.finished = true;
             }
         } else {
-            KrActivity activity = gameState.activity;
+            KrActivity activity = session.activity;
             activity.showConnectingProgressDialog(R.string.kr_connectingProgressDialog_searchingRoom);
             output.println("get_info_room");
             output.flush();
@@ -76,7 +76,7 @@ public final class RoomCommand extends ProtocolCommand {
             // The first reply line picks the branch. "repeat: N" schedules a retry, a bare integer
             // is a status code, and anything else means the parameter block follows on the next
             // lines.
-            infoLine = connection.readLine();
+            infoLine = reader.readLine();
             Long repeatMs = null;
             try {
                 // The line must start with "repeat:". The number after the first space is parsed,
@@ -94,9 +94,9 @@ public final class RoomCommand extends ProtocolCommand {
                 // Status 3 restores the saved state. Every other status refreshes the room
                 // controller.
                 if (status == 3) {
-                    gameState.connect(gameState.savedState, gameState.savedTimer, gameState.savedFlags);
+                    session.connect(session.savedState, session.savedTimer, session.savedFlags);
                 } else {
-                    gameState.roomController.refresh();
+                    session.roomController.refresh();
                 }
             } else {
                 if (repeatMs != null) {
@@ -115,38 +115,38 @@ public final class RoomCommand extends ProtocolCommand {
                     // The parameter count comes first. Each branch must consume its whole line, so
                     // the next readToken starts at the next parameter name. Unknown names skip
                     // their line.
-                    int parameters = connection.readInt();
+                    int parameters = reader.readInt();
                     String parameterName;
                     while (parameters-- > 0) {
-                        parameterName = connection.readToken();
+                        parameterName = reader.readToken();
                         if (parameterName.equals("id_room:")) {
-                            idRoom = connection.readInt();
-                            connection.skipLine();
+                            idRoom = reader.readInt();
+                            reader.skipLine();
                         } else if (parameterName.equals("width:")) {
-                            width = connection.readInt();
-                            connection.skipLine();
+                            width = reader.readInt();
+                            reader.skipLine();
                         } else if (parameterName.equals("height:")) {
-                            height = connection.readInt();
-                            connection.skipLine();
+                            height = reader.readInt();
+                            reader.skipLine();
                         } else if (parameterName.equals("language:")) {
-                            connection.readToken();
-                            connection.skipLine();
+                            reader.readToken();
+                            reader.skipLine();
                         } else if (parameterName.equals("you_is_painter:")) {
                             // Boolean.valueOf is true only for "true", ignoring case. Any other
                             // token makes the player a looker.
-                            painter = Boolean.valueOf(connection.readToken());
-                            connection.skipLine();
+                            painter = Boolean.valueOf(reader.readToken());
+                            reader.skipLine();
                         } else if (parameterName.equals("word:")) {
                             // Сведения о слове читаются и проверяются, но не сохраняются.
-                            connection.readLine();
+                            reader.readLine();
                             // The word block has a line, then the sub-property count, then another
                             // line, then that many "name value" lines. A non-numeric complexity or
                             // id throws NumberFormatException out of execute.
-                            int subParams = connection.readInt();
-                            connection.readLine();
+                            int subParams = reader.readInt();
+                            reader.readLine();
                             while (subParams-- > 0) {
-                                String propertyName = connection.readToken();
-                                String value = connection.readLine().trim();
+                                String propertyName = reader.readToken();
+                                String value = reader.readLine().trim();
                                 if ("complexity:".equals(propertyName)) {
                                     Integer.parseInt(value);
                                 } else if ("id:".equals(propertyName)) {
@@ -154,22 +154,22 @@ public final class RoomCommand extends ProtocolCommand {
                                 }
                             }
                         } else if (parameterName.equals("max_count_complaints_for_ban:")) {
-                            maxCountComplaintsForBan = connection.readInt();
-                            connection.skipLine();
+                            maxCountComplaintsForBan = reader.readInt();
+                            reader.skipLine();
                         } else if (parameterName.equals("max_count_complaints_in_room:")) {
-                            maxCountComplaintsInRoom = connection.readInt();
-                            connection.skipLine();
+                            maxCountComplaintsInRoom = reader.readInt();
+                            reader.skipLine();
                         } else if (parameterName.equals("brush:")) {
-                            brush = connection.readToken();
-                            connection.readLine();
+                            brush = reader.readToken();
+                            reader.readLine();
                         } else {
-                            connection.skipLine();
+                            reader.skipLine();
                         }
                     }
                     // roomId is stored before the mode is posted to the activity.
-                    gameState.roomId = idRoom;
+                    session.roomId = idRoom;
                     activity.postSetMode(painter ? PlayerMode.PAINTER : PlayerMode.LOOKER, new RoomSettings(
-                            gameState, brush, width, height,
+                            session, brush, width, height,
                             maxCountComplaintsForBan, maxCountComplaintsInRoom, idRoom));
                     activity.showConnectingProgressDialog(
                             R.string.kr_connectingProgressDialog_waitingPlayers);

@@ -17,8 +17,8 @@ public final class ServerCommandHandler extends ProtocolCommand {
     public int lastId;
 
     @Override
-    public final void execute(PendingRequest output, LineReader in, PrintWriter out) throws IOException {
-        boolean authComplete = false;
+    public final void execute(PendingRequest session, LineReader in, PrintWriter out) throws IOException {
+        boolean gameStarted = false;
         long durationMillis = 1000L;
         out.println("what_to_do " + whatToDo + " " + lastId);
         out.flush();
@@ -26,9 +26,9 @@ public final class ServerCommandHandler extends ProtocolCommand {
         String token = in.readToken();
         if ("list".equals(token)) {
             in.readLine();
-            boolean didRegister = output.dataLoaded;
-            KrActivity activity = output.activity;
-            if (!didRegister) {
+            boolean dataLoaded = session.dataLoaded;
+            KrActivity activity = session.activity;
+            if (!dataLoaded) {
                 activity.showConnectingProgressDialog(R.string.kr_connectingProgressDialog_loadingData);
             }
             int size = in.readInt();
@@ -37,12 +37,12 @@ public final class ServerCommandHandler extends ProtocolCommand {
                 String command = in.readToken();
 
                 // see if it's a ChartCommand
-                Supplier chartCommand = (Supplier) CommandRegistry.drawCommands.get(command);
-                if (chartCommand != null) {
+                Supplier factory = (Supplier) CommandRegistry.drawCommands.get(command);
+                if (factory != null) {
                     ChartView chartView = activity.getChart();
                     try {
                         ChartMaker chartMaker = chartView.getMaker();
-                        ChartCommand cc = (ChartCommand) chartCommand.get();
+                        ChartCommand cc = (ChartCommand) factory.get();
                         cc.view = chartView;
                         cc.read(in);
 
@@ -59,11 +59,11 @@ public final class ServerCommandHandler extends ProtocolCommand {
                 }
 
                 // see if it's a ChatCommand
-                chartCommand = (Supplier) CommandRegistry.chatCommands.get(command);
-                if (chartCommand != null) {
+                factory = (Supplier) CommandRegistry.chatCommands.get(command);
+                if (factory != null) {
                     ChatView chatView = activity.getChat();
                     try {
-                        ChatCommand cc = (ChatCommand) chartCommand.get();
+                        ChatCommand cc = (ChatCommand) factory.get();
                         cc.view = chatView;
                         cc.read(in);
 
@@ -75,11 +75,11 @@ public final class ServerCommandHandler extends ProtocolCommand {
                 }
 
                 // see if it's a players list command
-                chartCommand = (Supplier) CommandRegistry.roomCommands.get(command);
-                if (chartCommand != null) {
+                factory = (Supplier) CommandRegistry.roomCommands.get(command);
+                if (factory != null) {
                     PlayersListView playersListView = activity.getPlayersList();
                     try {
-                        PlayersViewHandler cc = (PlayersViewHandler) chartCommand.get();
+                        PlayersViewHandler cc = (PlayersViewHandler) factory.get();
                         cc.playersListView = playersListView;
                         cc.render(in);
 
@@ -91,10 +91,10 @@ public final class ServerCommandHandler extends ProtocolCommand {
                 }
 
                 // see if it's an activity command
-                chartCommand = (Supplier) CommandRegistry.moderationCommands.get(command);
-                if (chartCommand != null) {
+                factory = (Supplier) CommandRegistry.moderationCommands.get(command);
+                if (factory != null) {
                     try {
-                        ActivityCommand cc = (ActivityCommand) chartCommand.get();
+                        ActivityCommand cc = (ActivityCommand) factory.get();
                         cc.activity = activity;
                         cc.read(in);
 
@@ -112,7 +112,7 @@ public final class ServerCommandHandler extends ProtocolCommand {
 
                         activity.getGameTimer().start((int) duration, (int) timeout);
 
-                        authComplete = true;
+                        gameStarted = true;
                     }
                     if (command.equals("repeat:")) {
                         token = in.readToken();
@@ -128,8 +128,8 @@ public final class ServerCommandHandler extends ProtocolCommand {
                     in.skipLine();
                 }
             }
-            if (authComplete) {
-                output.dataLoaded = true;
+            if (gameStarted) {
+                session.dataLoaded = true;
                 activity.dismissConnectingProgressDialog();
             }
         } else if ("select_word".equals(token)) {
@@ -148,7 +148,7 @@ public final class ServerCommandHandler extends ProtocolCommand {
                 i++;
             }
             //отображаем окно выбора слова
-            output.activity.showSelectWordDialog(ans, duration, voice, new SelectWordCallback(this, output));
+            session.activity.showSelectWordDialog(ans, duration, voice, new SelectWordCallback(this, session));
             //команда обработана, повторную отсылку не планируем
             durationMillis = -1;
         } else if ("finish_game".equals(token)) {
@@ -200,11 +200,11 @@ public final class ServerCommandHandler extends ProtocolCommand {
                     data.banDuration = Integer.valueOf(value);
                 }
             }
-            synchronized (output) {
-                output.setCommand(null);
-                output.finished = true;
+            synchronized (session) {
+                session.setCommand(null);
+                session.finished = true;
             }
-            output.activity.showGameOverDialog(data);
+            session.activity.showGameOverDialog(data);
 
             durationMillis = -1;
         } else if ("error:".equals(token)) {
@@ -213,14 +213,14 @@ public final class ServerCommandHandler extends ProtocolCommand {
             int type = TextFormatter.errorCode(message);
             if (type == 1) {
                 //разрыв соеденения
-                output.connection.disconnect();
+                session.connection.disconnect();
                 //обрываем текущее соеденение и заплонируем переподглючение
                 durationMillis = 0;
             } else if (type == 4) {
-                output.setCommand(new RoomCommand(1));
+                session.setCommand(new RoomCommand(1));
                 durationMillis = -1;
             } else {
-                output.connect(false, false, false);
+                session.connect(false, false, false);
                 durationMillis = -1;
             }
         } else {
