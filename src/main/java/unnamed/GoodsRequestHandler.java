@@ -33,12 +33,12 @@ public final class GoodsRequestHandler extends Command {
                 holder.readLine();
 
                 if ("goods".equals(goodsToken)) {
-                    int cardsCount = holder.readInt();
+                    int goodsCount = holder.readInt();
                     holder.readLine();
 
                     final ArrayList<GoodsItem> list = new ArrayList<>();
                     // A count of zero or less yields an empty list.
-                    while (cardsCount-- > 0) {
+                    while (goodsCount-- > 0) {
                         final GoodsItem entry = new GoodsItem();
                         final String name = holder.readToken();
                         holder.readLine();
@@ -72,21 +72,21 @@ public final class GoodsRequestHandler extends Command {
 
 
                     final ArrayList<AvatarItem> avatars = new ArrayList<>();
-                    final ArrayList<BrsItem> brsItems = new ArrayList<>();
-                    final ArrayList<CardItem> cards = new ArrayList<>();
+                    final ArrayList<BrushItem> brushes = new ArrayList<>();
+                    final ArrayList<CoinPackItem> packs = new ArrayList<>();
 
                     {
-                        // Entries are sorted by type into cards, brs items or avatars; any other
+                        // Entries are sorted by type into packs, brushes or avatars; any other
                         // type, including a missing one, is dropped.
                         for (final GoodsItem it : list) {
                             if ("acn".equals(it.type)) {
-                                final CardItem card = new CardItem();
-                                card.name = it.name;
-                                card.cost = it.cost;
-                                cards.add(card);
+                                final CoinPackItem pack = new CoinPackItem();
+                                pack.name = it.name;
+                                pack.cost = it.cost;
+                                packs.add(pack);
                             }
                             if ("brs".equals(it.type)) {
-                                brsItems.add(new BrsItem(it));
+                                brushes.add(new BrushItem(it));
                             }
                             if ("avm".equals(it.type) || "avf".equals(it.type)) {
                                 final AvatarItem avatar = new AvatarItem(it);
@@ -101,7 +101,7 @@ public final class GoodsRequestHandler extends Command {
                     // The whole reply is consumed before the cancel check, so the stream stays
                     // aligned even when cancelled.
                     if (!cancelled) {
-                        ((GoodsCallback) callback).onGoodsLoaded(avatars, brsItems, cards);
+                        ((GoodsCallback) callback).onGoodsLoaded(avatars, brushes, packs);
                     }
                 }
                 return true;

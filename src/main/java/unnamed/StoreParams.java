@@ -19,7 +19,7 @@ public final class StoreParams implements GoodsCallback, LoadCallback {
     /** Avatars and brushes on sale, bought with the game's money. */
     public ArrayList<GoodsItem> goods = new ArrayList<>();
     /** Packs of coins. */
-    public ArrayList<CardItem> packs = new ArrayList<>();
+    public ArrayList<CoinPackItem> packs = new ArrayList<>();
     /** Whether a video can be offered for free coins (an ad is ready). */
     public boolean offers;
     /** Told when the store closes: the main menu forgets it as its current dialog. */
@@ -40,10 +40,10 @@ public final class StoreParams implements GoodsCallback, LoadCallback {
     }
 
     @Override
-    public void onGoodsLoaded(ArrayList<AvatarItem> avatars, ArrayList<BrsItem> brushes, ArrayList<CardItem> cards) {
+    public void onGoodsLoaded(ArrayList<AvatarItem> avatars, ArrayList<BrushItem> brushes, ArrayList<CoinPackItem> packs) {
         this.goods.addAll(avatars);
         this.goods.addAll(brushes);
-        this.packs = cards;
+        this.packs = packs;
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.Random;
 
 import unnamed.AvatarItem;
 import unnamed.BaseDialog;
-import unnamed.BrsItem;
-import unnamed.CardItem;
+import unnamed.BrushItem;
+import unnamed.CoinPackItem;
 import unnamed.DialogCallback;
 import unnamed.DispatchTask;
 import unnamed.DispatchingClickListener;
@@ -55,7 +55,7 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
     /** The goods the player owns. */
     public List<GoodsItem> ownedGoods;
     public ArrayList<AvatarItem> avatarGoods = new ArrayList<>();
-    public ArrayList<BrsItem> brushGoods = new ArrayList<>();
+    public ArrayList<BrushItem> brushGoods = new ArrayList<>();
 
     /** Avatar mode. */
     public SelectGoodsDialog(Context context, Gender gender, int level, List<GoodsItem> ownedGoods) {
@@ -101,7 +101,7 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
 
     /** Called on the connection's thread with the get_goods reply. */
     @Override
-    public void onGoodsLoaded(ArrayList<AvatarItem> avatars, ArrayList<BrsItem> brushes, ArrayList<CardItem> cards) {
+    public void onGoodsLoaded(ArrayList<AvatarItem> avatars, ArrayList<BrushItem> brushes, ArrayList<CoinPackItem> packs) {
         this.avatarGoods = avatars;
         this.brushGoods = brushes;
         new Handler(Looper.getMainLooper()).post(new DispatchTask(this, 11));
@@ -129,7 +129,7 @@ public class SelectGoodsDialog extends BaseDialog implements GoodsCallback, View
     /** Brush cells: the brush goods on offer. */
     public ArrayList buildBrushes() {
         ArrayList<View> cells = new ArrayList<>();
-        for (BrsItem item : this.brushGoods) {
+        for (BrushItem item : this.brushGoods) {
             if (isOnOffer(item)) {
                 cells.add(newGoodsCell(item, R.drawable.kr_brush_default));
             }

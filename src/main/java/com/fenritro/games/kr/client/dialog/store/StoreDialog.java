@@ -18,7 +18,7 @@ import com.fenritro.games.kr.client.view.MoneyView;
 import java.util.ArrayList;
 
 import unnamed.BaseDialog;
-import unnamed.CardItem;
+import unnamed.CoinPackItem;
 import unnamed.DispatchTask;
 import unnamed.GoodsItem;
 import unnamed.GoodsTable;
@@ -38,7 +38,7 @@ import unnamed.UseListener;
 public final class StoreDialog extends BaseDialog implements ResultCallback, UseListener, LoadCallback {
     public final Activity activity;
     public final ArrayList<GoodsItem> goods;
-    public final ArrayList<CardItem> packs;
+    public final ArrayList<CoinPackItem> packs;
     public final boolean offers;
     public PlayerProfile profile;
     public int currentSection;
@@ -46,7 +46,7 @@ public final class StoreDialog extends BaseDialog implements ResultCallback, Use
     public final TableLayout table;
     public final View[] tabs;
 
-    public StoreDialog(Context context, ArrayList<GoodsItem> goods, ArrayList<CardItem> packs, boolean offers,
+    public StoreDialog(Context context, ArrayList<GoodsItem> goods, ArrayList<CoinPackItem> packs, boolean offers,
                        DialogInterface.OnDismissListener listener, PlayerProfile profile, int tab) {
         super(context);
         this.activity = (Activity) context;
@@ -106,7 +106,7 @@ public final class StoreDialog extends BaseDialog implements ResultCallback, Use
                 items.add(goodsItemView(item));
             }
         } else if (section == 1) {
-            for (CardItem pack : this.packs) {
+            for (CoinPackItem pack : this.packs) {
                 items.add(packItemView(pack));
             }
         } else if (this.offers) {
@@ -142,7 +142,7 @@ public final class StoreDialog extends BaseDialog implements ResultCallback, Use
         return view;
     }
 
-    private View packItemView(CardItem pack) {
+    private View packItemView(CoinPackItem pack) {
         View view = this.inflater.inflate(R.layout.kr_dialog_store_coins_item, null);
         ((TextView) view.findViewById(R.id.kr_storeItem_name)).setText(pack.name);
         ((TextView) view.findViewById(R.id.kr_storeItem_cost)).setText(String.valueOf(pack.cost));
