@@ -36,17 +36,17 @@ public final class InfoPlayer implements ServerRequest {
      * If an instance already exists, it is returned and the context argument is unused.
      */
     public static InfoPlayer loadInstance(Context context) {
-        InfoPlayer obj = instance;
-        if (obj == null) {
-            obj = new InfoPlayer();
-            obj.name = null;
-            obj.extra = "";
-            ConcurrentHashMap hashMap = new ConcurrentHashMap();
-            obj.entries = hashMap;
-            obj.context = context;
+        InfoPlayer info = instance;
+        if (info == null) {
+            info = new InfoPlayer();
+            info.name = null;
+            info.extra = "";
+            ConcurrentHashMap entries = new ConcurrentHashMap();
+            info.entries = entries;
+            info.context = context;
             // A read error is logged and stops the load. Whatever was read before it is kept, and
             // the rest keeps its defaults.
-            synchronized(obj) {
+            synchronized(info) {
                 try {
                     // File layout: version, name, entry count, key/value line pairs, optional extra line
                     if (context.getFileStreamPath("kr_inf_player").exists()) {
@@ -55,22 +55,22 @@ public final class InfoPlayer implements ServerRequest {
                             // The version number is read and discarded, so any value is accepted.
                             scanner.nextInt();
                             scanner.nextLine();
-                            obj.name = scanner.nextLine();
+                            info.name = scanner.nextLine();
                             // nextInt leaves the line end unread, so nextLine must follow before
                             // reading whole lines.
-                            int i = scanner.nextInt();
+                            int count = scanner.nextInt();
                             scanner.nextLine();
-                            hashMap.clear();
+                            entries.clear();
                             while (true) {
-                                String str;
-                                if (!(i > 0)) break;
-                                i += -1;
-                                str = scanner.nextLine();
-                                hashMap.put(str, scanner.nextLine());
+                                String key;
+                                if (!(count > 0)) break;
+                                count += -1;
+                                key = scanner.nextLine();
+                                entries.put(key, scanner.nextLine());
                             }
                             // The extra line is optional. A file without it keeps extra as "".
                             if (scanner.hasNextLine()) {
-                                obj.extra = scanner.nextLine();
+                                info.extra = scanner.nextLine();
                             }
                         }
                     }
@@ -78,9 +78,9 @@ public final class InfoPlayer implements ServerRequest {
                     Log.w("KR/InfoPlayer", "loading error", e);
                 }
             }
-            instance = obj;
+            instance = info;
         }
-        return obj;
+        return info;
     }
 
     @Override

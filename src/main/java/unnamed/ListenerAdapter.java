@@ -22,10 +22,10 @@ public class ListenerAdapter implements LoadListener, DialogCallback {
         this.target = target;
     }
     @Override
-    public void onGoodsSelected(String str) {
+    public void onGoodsSelected(String url) {
         MainSettingsView mainSettingsView = (MainSettingsView) this.target;
-        ImageLoader.load(mainSettingsView.getContext(), mainSettingsView.avatarView, str, -1, -1);
-        mainSettingsView.avatarUrl = str;
+        ImageLoader.load(mainSettingsView.getContext(), mainSettingsView.avatarView, url, -1, -1);
+        mainSettingsView.avatarUrl = url;
     }
     @Override
     public void onCrossPromoLoadError(CrossPromoError crossPromoError) {

@@ -23,11 +23,11 @@ public final class MediaTrackHelper
         return state;
     }
     @Override
-    public void onJsonReceived(JSONObject jSONObject) {
+    public void onJsonReceived(JSONObject json) {
         CrossPromoView crossPromoView = (CrossPromoView) state;
         try {
-            ArrayList arrayList = new ArrayList();
-            JSONArray promos = jSONObject.getJSONArray("promos");
+            ArrayList promoViews = new ArrayList();
+            JSONArray promos = json.getJSONArray("promos");
             for (int i = 0; i < promos.length(); i++) {
                 JSONObject promo = (JSONObject) promos.get(i);
                 if (promo.getBoolean("visible")) {
@@ -42,21 +42,21 @@ public final class MediaTrackHelper
                         }
                     }
                     if (promoView != null) {
-                        arrayList.add(promoView);
+                        promoViews.add(promoView);
                     }
                 }
             }
             crossPromoView.removeAllViews();
-            if (arrayList.size() != 0) {
-                crossPromoView.addView((View) arrayList.get(new Random().nextInt(arrayList.size())));
+            if (promoViews.size() != 0) {
+                crossPromoView.addView((View) promoViews.get(new Random().nextInt(promoViews.size())));
             } else {
                 int visibility = CrossPromoView.defaultVisibility;
                 crossPromoView.hidePromo();
             }
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             int visibility = CrossPromoView.defaultVisibility;
             crossPromoView.hidePromo();
-            Log.e("Error parsing cross promo json", e2.toString(), e2);
+            Log.e("Error parsing cross promo json", e.toString(), e);
         }
     }
     @Override
@@ -68,8 +68,8 @@ public final class MediaTrackHelper
         gameExitDialog.findViewById(R.id.kr_gameExitDialog_cancel).setOnClickListener(new ExitAction(gameExitDialog, 1));
         gameExitDialog.show();
     }
-    public MediaTrackHelper(Object obj, int i) {
-        this.kind = i;
-        this.state = obj;
+    public MediaTrackHelper(Object state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 }

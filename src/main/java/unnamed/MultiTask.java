@@ -65,11 +65,11 @@ public final class MultiTask implements Runnable {
          case 4: {
             PictureShareDialog dialog = (PictureShareDialog)this.first;
             Context context = dialog.getContext();
-            String path = (String)this.second;
+            String text = (String)this.second;
             String title = dialog.getContext().getString(R.string.kr_socialDialog_shareIntentTitle);
             Bitmap bitmap = (Bitmap)this.third;
             
-            Intent intent = ShareUtils.createShareIntent(context, path, title, bitmap, Bitmap.CompressFormat.JPEG);
+            Intent intent = ShareUtils.createShareIntent(context, text, title, bitmap, Bitmap.CompressFormat.JPEG);
             // The bitmap is recycled once the intent is built and must not be used after this.
             bitmap.recycle();
 
@@ -80,38 +80,38 @@ public final class MultiTask implements Runnable {
          }
          case 5: {
             PlayersListView view = (PlayersListView)this.first;
-            View locate2 = (View)this.second;
-            PlayerProfile playerInfo = (PlayerProfile)this.third;
-            (new AvatarLoader((Activity)view.getContext(), (ImageView)locate2.findViewById(R.id.kr_players_list_player_avatar), (ImageView)null, playerInfo.gender)).execute(new String[]{playerInfo.avatar});
+            View row = (View)this.second;
+            PlayerProfile profile = (PlayerProfile)this.third;
+            (new AvatarLoader((Activity)view.getContext(), (ImageView)row.findViewById(R.id.kr_players_list_player_avatar), (ImageView)null, profile.gender)).execute(new String[]{profile.avatar});
             break;
          }
          case 7: {
             RatingActivity activity = (RatingActivity)this.first;
-            TableRow locate = (TableRow)this.second;
-            ItemInfo leader = (ItemInfo)this.third;
-            (new AvatarLoader((RatingActivity)activity, (ImageView)locate.findViewById(R.id.kr_rating_row_avatar), (ImageView)null, leader.profile.gender)).execute(new String[]{leader.profile.avatar});
+            TableRow row = (TableRow)this.second;
+            ItemInfo item = (ItemInfo)this.third;
+            (new AvatarLoader((RatingActivity)activity, (ImageView)row.findViewById(R.id.kr_rating_row_avatar), (ImageView)null, item.profile.gender)).execute(new String[]{item.profile.avatar});
             break;
          }
          case 8: {
-            RatingActivity obj = (RatingActivity)this.first;
-            ArrayList active = (ArrayList)this.second;
-            View running = (View)this.third;
+            RatingActivity activity = (RatingActivity)this.first;
+            ArrayList rows = (ArrayList)this.second;
+            View markedRow = (View)this.third;
 
             // Scrolls to the top and replaces every row with the given list, kept in order.
-            obj.scrollView.scrollTo(0, 0);
-            obj.table.removeAllViews();
+            activity.scrollView.scrollTo(0, 0);
+            activity.table.removeAllViews();
 
-            Iterator iterator = active.iterator();
+            Iterator iterator = rows.iterator();
 
             while(iterator.hasNext()) {
                View row = (View)iterator.next();
-               obj.table.addView(row);
+               activity.table.addView(row);
             }
 
-            if (running != null) {
+            if (markedRow != null) {
                // Posted rather than run directly, so it runs later on the scroll view's queue,
                // after this pass. Only done when third is non-null.
-               obj.scrollView.post(new DispatchTask(this, 6));
+               activity.scrollView.post(new DispatchTask(this, 6));
             }
             break;
          }

@@ -19,27 +19,27 @@ public final class MultiTypeWrapper implements DialogCallback {
     /**
      * The caller must pass an object of the type that the methods for this kind cast target to.
      */
-    public MultiTypeWrapper(final Object obj, final int kind) {
+    public MultiTypeWrapper(final Object target, final int kind) {
         this.kind = kind;
-        target = obj;
+        this.target = target;
     }
     @Override
-    public void onGoodsSelected(final String s) {
+    public void onGoodsSelected(final String url) {
         final MainSettingsView view = (MainSettingsView)this.target;
-        ImageLoader.load(view.getContext(), view.brushView, s, -1, -1);
+        ImageLoader.load(view.getContext(), view.brushView, url, -1, -1);
         // Saved with the form as the brush's goods name (the profile's brush: entry).
-        view.brush = s.substring(s.indexOf("://") + 3);
+        view.brush = url.substring(url.indexOf("://") + 3);
     }
     /**
-     * The shade is shown and the content tree disabled even when b is false or no banner placement
+     * The shade is shown and the content tree disabled even when showBanner is false or no banner placement
      * exists. Only the banner itself depends on them.
      */
-    public void showBannerAd(final boolean b) {
+    public void showBannerAd(final boolean showBanner) {
         final Activity krActivity = (KrActivity)this.target;
         krActivity.findViewById(R.id.kr_activity_shade_bg).setVisibility(0);
         final ViewGroup viewGroup = (ViewGroup)krActivity.findViewById(R.id.kr_banner_ad_frame);
         setViewGroupEnabled((ViewGroup)krActivity.findViewById(R.id.kr_activity_content), false);
-        if (b) {
+        if (showBanner) {
             final BannerPlacement placement = InterstitialAdGroup.INSTANCE.interstitialAd.bannerPlacement;
             if (placement != null) {
                 placement.show(viewGroup);

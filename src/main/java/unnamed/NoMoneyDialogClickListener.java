@@ -13,16 +13,15 @@ public final class NoMoneyDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final NoMoneyDialog dialog;
 
-    public NoMoneyDialogClickListener(NoMoneyDialog noMoneyDialog, int i) {
-        this.kind = i;
-        this.dialog = noMoneyDialog;
+    public NoMoneyDialogClickListener(NoMoneyDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         NoMoneyDialog noMoneyDialog = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 noMoneyDialog.dismiss();
                 return;

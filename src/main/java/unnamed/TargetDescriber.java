@@ -8,11 +8,11 @@ public final class TargetDescriber extends Lambda implements Function0 {
     public final String value;
     public final int mode;
 
-    public TargetDescriber(String str, String str2, int i) {
+    public TargetDescriber(String target, String value, int mode) {
         super(0);
-        this.mode = i;
-        this.target = str;
-        this.value = str2;
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.TimeZone;
 public final class ThreadLocalValue extends ThreadLocal {
     public final int kind;
 
-    public ThreadLocalValue(int i) {
-        this.kind = i;
+    public ThreadLocalValue(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.lang.ThreadLocal
