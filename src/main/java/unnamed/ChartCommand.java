@@ -7,12 +7,12 @@ import java.io.IOException;
 /**
  * A drawing item of the round, applied to the canvas by its ChartMaker. Codes: 0 polygon
  * ({@code <n> <x1> <y1> ... <xn> <yn>}, room-canvas pixels), 1 clear_all, 2 undo_line, 3 set_weight
- * ({@code <float>}), 17 set_color ({@code <int>}, ARGB). cost is the number of points.
+ * ({@code <float>}), 17 set_color ({@code <int>}, ARGB). pointCount is the number of points.
  */
 public final class ChartCommand {
     public final int code;
     public ChartView view;
-    public long cost;
+    public long pointCount;
     public float[] points;
     public int color;
     public float weight;
@@ -30,7 +30,7 @@ public final class ChartCommand {
                 for (int i = 0; i < this.points.length; i++) {
                     this.points[i] = Float.parseFloat(reader.readToken());
                 }
-                this.cost = count;
+                this.pointCount = count;
                 break;
             case 3:
                 this.weight = Float.parseFloat(reader.readToken());

@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The canvas's model: the strokes (UndoablePath, in room-canvas pixels) and the painter's current
  * colour and weight. Drawing items come from the connection's thread into commandQueue and are
- * applied on the UI thread; sequence counts the points still waiting.
+ * applied on the UI thread; pendingPoints counts the points still waiting.
  */
 public final class ChartMaker {
     public final ChartView view;
-    public final AtomicLong sequence = new AtomicLong();
+    public final AtomicLong pendingPoints = new AtomicLong();
     public final ConcurrentLinkedQueue<ChartCommand> commandQueue = new ConcurrentLinkedQueue<>();
     public final LinkedList<UndoablePath> paths = new LinkedList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -36,7 +36,7 @@ public final class ChartMaker {
                 ChartCommand command;
                 while ((command = ChartMaker.this.commandQueue.poll()) != null) {
                     command.execute(ChartMaker.this);
-                    ChartMaker.this.sequence.addAndGet(-command.cost);
+                    ChartMaker.this.pendingPoints.addAndGet(-command.pointCount);
                 }
                 ChartMaker.this.view.invalidate();
             }

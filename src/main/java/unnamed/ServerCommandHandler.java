@@ -8,7 +8,6 @@ import com.fenritro.games.kr.client.view.chat.ChatView;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Supplier;
 
 public final class ServerCommandHandler extends ProtocolCommand {
@@ -46,9 +45,7 @@ public final class ServerCommandHandler extends ProtocolCommand {
                         cc.view = chartView;
                         cc.read(in);
 
-                        AtomicLong sequenceNum = chartMaker.sequence;
-
-                        sequenceNum.addAndGet(cc.cost);
+                        chartMaker.pendingPoints.addAndGet(cc.pointCount);
                         chartMaker.commandQueue.add(cc);
 
                         chartMaker.processQueue();
