@@ -120,12 +120,10 @@ public final class CrocoConnection extends LoopingWorker {
             }
 
         } else {
-            // connect
             this.connect();
 
             if (!this.isConnected()) {
                 this.failedAttempts++;
-                System.currentTimeMillis();
                 // The UI notice fires only on exactly the fifth consecutive failure. A success
                 // resets the counter to 0.
                 if (this.failedAttempts == 5) {
@@ -169,13 +167,13 @@ public final class CrocoConnection extends LoopingWorker {
 
         StringBuilder sb = new StringBuilder("hello android ");
         // This fallback version is sent when the package's versionCode cannot be read.
-        String str = "35";
+        String version = "35";
         try {
-            str = String.valueOf(this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionCode);
+            version = String.valueOf(this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(this.context.getClass().getSimpleName(), "Could not get version from manifest.");
         }
-        printWriter.println(sb.append(str).toString());
+        printWriter.println(sb.append(version).toString());
         printWriter.flush();
         // The first server line answers the hello and is discarded before GameCommand(0) runs.
         lineReader.skipLine();
