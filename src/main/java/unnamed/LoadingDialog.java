@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.fenritro.games.kr.client.R;
@@ -32,8 +33,8 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, boolean cancelOnTouchOutside, boolean cancelable) {
         super(context, R.style.Kr_Dialog);
-        // Feature 1 is no-title; it must be requested before setContentView.
-        requestWindowFeature(1);
+        // It must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.kr_connection_progress_dialog);
         this.messageView = (TextView) findViewById(R.id.kr_connectionProgressDialog_message);
         setCanceledOnTouchOutside(cancelOnTouchOutside);

@@ -36,7 +36,7 @@ public final class MultiTypeWrapper implements DialogCallback {
      */
     public void showBannerAd(final boolean showBanner) {
         final Activity krActivity = (KrActivity)this.target;
-        krActivity.findViewById(R.id.kr_activity_shade_bg).setVisibility(0);
+        krActivity.findViewById(R.id.kr_activity_shade_bg).setVisibility(View.VISIBLE);
         final ViewGroup viewGroup = (ViewGroup)krActivity.findViewById(R.id.kr_banner_ad_frame);
         setViewGroupEnabled((ViewGroup)krActivity.findViewById(R.id.kr_activity_content), false);
         if (showBanner) {

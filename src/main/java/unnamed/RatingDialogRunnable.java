@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenritro.games.kr.client.R;
@@ -45,12 +46,11 @@ public final class RatingDialogRunnable implements Runnable {
             dialog.show();
             break;
          case 1:
-            // 0 is View.VISIBLE.
-            activity.progressView.setVisibility(0);
+            activity.progressView.setVisibility(View.VISIBLE);
             break;
          default:
-            // 8 is View.GONE, so the progress view also gives up its layout space.
-            activity.progressView.setVisibility(8);
+            // GONE, so the progress view also gives up its layout space.
+            activity.progressView.setVisibility(View.GONE);
       }
 
    }

@@ -9,10 +9,12 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Vibrator;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -139,10 +141,9 @@ public final class TaskRunnable implements Runnable {
                 gameOverDialog.data = gameOverData;
                 gameOverDialog.resultData = resultData;
                 final Window window = gameOverDialog.getWindow();
-                // 32 is FLAG_NOT_TOUCH_MODAL, so touches outside the dialog go to the activity
-                // behind. Clearing 2 (FLAG_DIM_BEHIND) leaves that activity undimmed.
-                window.setFlags(32, 32);
-                window.clearFlags(2);
+                // Touches outside the dialog go to the activity behind, which is not dimmed.
+                window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 final TextView textView = (TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_winnerText);
                 final PlayerProfile winner = gameOverData.winner;
                 // Exactly one of three rows is shown: winner, ban notice (banDuration above zero),
@@ -328,10 +329,10 @@ public final class TaskRunnable implements Runnable {
                 ImageLoader.load(dialogContext, (ImageView)playerInfoDialog.findViewById(R.id.kr_dialog_profile_brush_view), new StringBuilder().append("goods://").append(profile.brush).toString(), -1, -1);
                 ((ObservableHorizontalScrollView)playerInfoDialog.findViewById(R.id.kr_playerInfo_awards_scroll)).addListener(playerInfoDialog);
                 playerInfoDialog.awardsContainer = (ViewGroup)playerInfoDialog.findViewById(R.id.kr_playerInfo_awards_scroll_content);
-                // With five awards or fewer, the content wraps and is centred (gravity 17); with
-                // more, it keeps its layout width and scrolls.
+                // With five awards or fewer, the content wraps and is centred; with more, it keeps
+                // its layout width and scrolls.
                 if (profile.awards.size() <= 5) {
-                    playerInfoDialog.awardsContainer.setLayoutParams((ViewGroup.LayoutParams)new FrameLayout.LayoutParams(-2, -2, 17));
+                    playerInfoDialog.awardsContainer.setLayoutParams((ViewGroup.LayoutParams)new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 }
                 (playerInfoDialog.leftArrow = playerInfoDialog.findViewById(R.id.kr_playerInfo_awards_leftArrow)).setVisibility(View.INVISIBLE);
                 playerInfoDialog.rightArrow = playerInfoDialog.findViewById(R.id.kr_playerInfo_awards_rightArrow);
@@ -340,7 +341,7 @@ public final class TaskRunnable implements Runnable {
                     final AwardEntry awardEntry = iterator4.next();
                     final Context context = playerInfoDialog.getContext();
                     final View inflate = LayoutInflater.from(context).inflate(R.layout.kr_award, (ViewGroup)null);
-                    final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(1, 0, 1, 0);
                     inflate.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
                     final ImageView imageView2 = (ImageView)inflate.findViewById(R.id.kr_award);
@@ -348,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                     final TextView textView4 = (TextView)inflate.findViewById(R.id.kr_award_count);
                     // The count badge appears only for awards held two or more times.
                     if (awardEntry.count < 2) {
-                        textView4.setVisibility(8);
+                        textView4.setVisibility(View.GONE);
                     }
                     else {
                         textView4.setText((CharSequence)String.valueOf(awardEntry.count));
@@ -361,7 +362,7 @@ public final class TaskRunnable implements Runnable {
                 for (int size = profile.awards.size(), k = 0; k < 5 - size; ++k) {
                     final ViewGroup container = playerInfoDialog.awardsContainer;
                     final ImageView imageView3 = (ImageView)LayoutInflater.from(playerInfoDialog.getContext()).inflate(R.layout.kr_empty_award, (ViewGroup)null);
-                    final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                    final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.setMargins(1, 0, 1, 0);
                     imageView3.setLayoutParams((ViewGroup.LayoutParams)layoutParams2);
                     container.addView((View)imageView3);

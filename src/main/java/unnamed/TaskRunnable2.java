@@ -90,11 +90,10 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 23:
                 LoadAccountDialog loadAccountDialog = (LoadAccountDialog) payload;
-                // Order matters: the progress dialog goes first, then the toast (duration 1 is
-                // long), then every tracked dialog, then the flag is saved, then this dialog
-                // closes.
+                // Order matters: the progress dialog goes first, then the toast, then every
+                // tracked dialog, then the flag is saved, then this dialog closes.
                 loadAccountDialog.progressDialog.dismiss();
-                Toast.makeText(loadAccountDialog.getContext(), loadAccountDialog.getContext().getString(R.string.kr_loadAccountDialog_success), 1).show();
+                Toast.makeText(loadAccountDialog.getContext(), loadAccountDialog.getContext().getString(R.string.kr_loadAccountDialog_success), Toast.LENGTH_LONG).show();
                 ArrayList arrayList2 = loadAccountDialog.dialogs;
                 if (arrayList2 != null) {
                     int size = arrayList2.size();
