@@ -27,28 +27,28 @@ public final class ContinueGameDialogAction extends TrackedDialogOnClickListener
         Iterator iterator;
         switch(kind) {
             case 0:
-                // Every listener must be a GameDialogListener. Each is sent RoomCommand(1) before
+                // Every entry must be an UnfinishedGame. Each is sent RoomCommand(1) before
                 // the dialog's own continue step runs.
-                iterator = dialog.listeners.iterator();
+                iterator = dialog.games.iterator();
 
                 while(iterator.hasNext()) {
-                    GameDialogListener listener = (GameDialogListener)iterator.next();
-                    listener.client.setCommand(new RoomCommand(1));
+                    UnfinishedGame game = (UnfinishedGame)iterator.next();
+                    game.session.setCommand(new RoomCommand(1));
                 }
 
                 ContinueGameDialog.onContinueChosen(dialog);
                 break;
             case 1:
-                iterator = dialog.listeners.iterator();
+                iterator = dialog.games.iterator();
 
                 while(iterator.hasNext()) {
-                    GameDialogListener gameListener = (GameDialogListener)iterator.next();
-                    NewGameRequest request = gameListener.newGameRequest;
+                    UnfinishedGame game = (UnfinishedGame)iterator.next();
+                    NewGameRequest request = game.newGameRequest;
                     // Each listener's stored request object is marked confirmed and stamped with
                     // the current time in ms, then sent.
                     request.confirmed = true;
                     request.dueTime = System.currentTimeMillis();
-                    gameListener.client.setCommand(request);
+                    game.session.setCommand(request);
                 }
 
                 ContinueGameDialog.onNewGameChosen(dialog);

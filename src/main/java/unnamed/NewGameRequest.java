@@ -23,7 +23,7 @@ public final class NewGameRequest extends ProtocolCommand {
         } else if (reply.equals("game_exists")) {
             // Nothing is sent until the player has chosen.
             this.dueTime = Long.MAX_VALUE;
-            session.activity.runOnUiThread(new TaskRunnable(15, new ContinueGameHolder(session.activity, null), new GameDialogListener(session, this)));
+            session.activity.runOnUiThread(new TaskRunnable(15, new ContinueGameHolder(session.activity, null), new UnfinishedGame(session, this)));
         } else {
             this.dueTime = System.currentTimeMillis() + 1000L;
         }

@@ -248,13 +248,13 @@ public final class TaskRunnable implements Runnable {
                 final ContinueGameDialog continueGameDialog = new ContinueGameDialog(activity2);
                 // The payload callback is registered before the dialog can be shown. The dialog is
                 // shown only if the activity is not finishing.
-                final ArrayList<GameDialogListener> list2 = (ArrayList<GameDialogListener>)(continueGameDialog.listeners = new ArrayList());
+                final ArrayList<UnfinishedGame> list2 = (ArrayList<UnfinishedGame>)(continueGameDialog.games = new ArrayList());
                 continueGameDialog.setCancelable(true);
                 continueGameDialog.setOnCancelListener(continueGameDialog);
                 continueGameDialog.findViewById(R.id.kr_continueGameDialog_continueButton).setOnClickListener((View.OnClickListener)new ContinueGameDialogAction(continueGameDialog, 0));
                 continueGameDialog.findViewById(R.id.kr_continueGameDialog_newGameButton).setOnClickListener((View.OnClickListener)new ContinueGameDialogAction(continueGameDialog, 1));
                 continueGameDialog.findViewById(R.id.kr_continueGameDialog_cancelButton).setOnClickListener((View.OnClickListener)new ContinueGameDialogAction(continueGameDialog, 2));
-                list2.add((GameDialogListener)this.payload);
+                list2.add((UnfinishedGame)this.payload);
                 if (!((KrActivity)continueGameHolder.activity).isFinishing()) {
                     continueGameDialog.show();
                 }

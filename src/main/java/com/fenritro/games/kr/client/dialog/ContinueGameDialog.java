@@ -8,8 +8,8 @@ import com.fenritro.games.kr.client.R;
 import java.util.ArrayList;
 
 import unnamed.BaseDialog;
-import unnamed.GameDialogListener;
 import unnamed.RoomCommand;
+import unnamed.UnfinishedGame;
 
 /**
  * The server keeps an unfinished game of the player: continue it, start a new one, or cancel it
@@ -17,7 +17,7 @@ import unnamed.RoomCommand;
  */
 public class ContinueGameDialog extends BaseDialog implements DialogInterface.OnCancelListener {
     public final KrActivity activity;
-    public ArrayList<GameDialogListener> listeners;
+    public ArrayList<UnfinishedGame> games;
 
     public ContinueGameDialog(KrActivity activity) {
         super(activity);
@@ -36,8 +36,8 @@ public class ContinueGameDialog extends BaseDialog implements DialogInterface.On
 
     /** Gives up the unfinished game (cancel_game). */
     public void cancelGame() {
-        for (GameDialogListener listener : this.listeners) {
-            listener.client.setCommand(new RoomCommand(0));
+        for (UnfinishedGame game : this.games) {
+            game.session.setCommand(new RoomCommand(0));
         }
     }
 

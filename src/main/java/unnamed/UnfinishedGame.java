@@ -3,12 +3,12 @@ package unnamed;
 /**
  * What the continue-game dialog acts on: the session and its waiting new-game request.
  */
-public final class GameDialogListener {
-    public final PendingRequest client;
+public final class UnfinishedGame {
+    public final PendingRequest session;
     public final NewGameRequest newGameRequest;
 
-    public GameDialogListener(PendingRequest client, NewGameRequest newGameRequest) {
-        this.client = client;
+    public UnfinishedGame(PendingRequest session, NewGameRequest newGameRequest) {
+        this.session = session;
         this.newGameRequest = newGameRequest;
     }
 }
