@@ -60,12 +60,10 @@ public final class DialogClickAction extends TrackedDialogOnClickListener {
                 } else {
                     if (shareType == ShareType.DEFAULT_TEXT_AND_IMAGE) {
                         try (InputStream in = context.getAssets().open("share/social.png")) {
-                            Drawable d = Drawable.createFromStream(in, null);
-                            BitmapDrawable bmd = (BitmapDrawable) d;
-                            Bitmap bm = bmd.getBitmap();
+                            Bitmap bitmap = ((BitmapDrawable) Drawable.createFromStream(in, null)).getBitmap();
                             String shareText = socialShareDialog.getContext().getString(R.string.kr_socialDialog_shareText);
                             String chooserTitle = context.getString(R.string.kr_socialDialog_shareIntentTitle);
-                            Intent intent = ShareUtils.createShareIntent(context, shareText, chooserTitle, bm, Bitmap.CompressFormat.PNG);
+                            Intent intent = ShareUtils.createShareIntent(context, shareText, chooserTitle, bitmap, Bitmap.CompressFormat.PNG);
                             context.startActivity(intent);
 
                         } catch (Exception e) {

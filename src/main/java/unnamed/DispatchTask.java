@@ -96,9 +96,9 @@ public final class DispatchTask implements Runnable {
                 );
                 ViewGroup awardListLayout = receiveAwardsDialog.findViewById(R.id.kr_receiveAwards_awards_layout);
                 Context context = receiveAwardsDialog.getContext();
-                AwardsPreviewListView ll = new AwardsPreviewListView(context);
-                ll.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                ll.setAwards(
+                AwardsPreviewListView awardsView = new AwardsPreviewListView(context);
+                awardsView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                awardsView.setAwards(
                         awards,
                         awards.size() == 1 ?
                                 receiveAwardsDialog.getContext().getResources().getDimensionPixelSize(R.dimen.kr_receiveAwards_awardFullSize)
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                         receiveAwardsDialog.getContext().getResources().getDimensionPixelSize(R.dimen.kr_receiveAwards_awardPaddingTop),
                         new MediaTrackHelper(receiveAwardsDialog, 27)
                 );
-                awardListLayout.addView(ll);
+                awardListLayout.addView(awardsView);
                 receiveAwardsDialog.show();
                 return;
             case 8:
