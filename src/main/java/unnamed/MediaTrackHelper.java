@@ -33,7 +33,6 @@ public final class MediaTrackHelper
                 if (promo.getBoolean("visible")) {
                     String promoId = promo.getString("id");
                     String promoUrl = promo.getString("url");
-                    int visibility = CrossPromoView.defaultVisibility;
                     View promoView = null;
                     if ("feedthecat".equals(promoId)) {
                         promoView = LayoutInflater.from(crossPromoView.getContext()).inflate(R.layout.kr_promo_feed_the_cat, null);
@@ -50,11 +49,9 @@ public final class MediaTrackHelper
             if (promoViews.size() != 0) {
                 crossPromoView.addView((View) promoViews.get(new Random().nextInt(promoViews.size())));
             } else {
-                int visibility = CrossPromoView.defaultVisibility;
                 crossPromoView.hidePromo();
             }
         } catch (JSONException e) {
-            int visibility = CrossPromoView.defaultVisibility;
             crossPromoView.hidePromo();
             Log.e("Error parsing cross promo json", e.toString(), e);
         }

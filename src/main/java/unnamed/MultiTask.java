@@ -73,9 +73,8 @@ public final class MultiTask implements Runnable {
             // The bitmap is recycled once the intent is built and must not be used after this.
             bitmap.recycle();
 
-            final Intent result = intent;
             // The intent is handed on from the UI thread.
-            dialog.activity.runOnUiThread(new TaskRunnable(25, this, result));
+            dialog.activity.runOnUiThread(new TaskRunnable(25, this, intent));
             break;
          }
          case 5: {

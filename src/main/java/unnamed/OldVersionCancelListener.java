@@ -11,9 +11,6 @@ public final class OldVersionCancelListener implements DialogInterface.OnCancelL
         this.kind = kind;
     }
 
-    private void ignoreDialog(final DialogInterface dialog) {
-    }
-
     @Override
     public final void onCancel(final DialogInterface dialog) {
         // Only kind 0 acts: cancelling the dialog sends the old-version notification. Every other

@@ -21,11 +21,9 @@ public final class RateAppOption extends TrackedDialogOnClickListener {
       int action = RateAppOption.this.action;
       // Every branch records the choice and then cancels the dialog.
       if(action == 1){    // later
-          int state = RateAppDialog.state;
           dialog.recordChoice(1);
           dialog.cancel();
       }else if(action != 0){  // no
-          int state = RateAppDialog.state;
           dialog.recordChoice(2);
           dialog.cancel();
       }else{  // now

@@ -28,20 +28,11 @@ public final class RatingDialogRunnable implements Runnable {
             dialog = new AlertDialog(activity);
             dialog.dismissOnClick = true;
             dialog.setTitle(R.string.kr_rating_alert_title);
-            String message = activity.getString(R.string.kr_rating_alert_message);
-            ((TextView)dialog.findViewById(R.id.kr_dialog_message)).setText(message);
-            int repeatText = R.string.kr_rating_alert_repeat;
+            ((TextView)dialog.findViewById(R.id.kr_dialog_message)).setText(activity.getString(R.string.kr_rating_alert_message));
             // The positive (repeat) button uses listener kind 1 and the negative (cancel) button
             // uses kind 0. A dialog cancel goes through kind 2.
-            RatingAlertClickListener listener = new RatingAlertClickListener(this, 1);
-            String repeatLabel = activity.getString(repeatText);
-            int buttonId = R.id.kr_dialog_positiveButton;
-            dialog.setButton(buttonId, repeatLabel, listener);
-            int cancelText = R.string.kr_rating_alert_cancel;
-            listener = new RatingAlertClickListener(this, 0);
-            String cancelLabel = activity.getString(cancelText);
-            buttonId = R.id.kr_dialog_negativeButton;
-            dialog.setButton(buttonId, cancelLabel, listener);
+            dialog.setButton(R.id.kr_dialog_positiveButton, activity.getString(R.string.kr_rating_alert_repeat), new RatingAlertClickListener(this, 1));
+            dialog.setButton(R.id.kr_dialog_negativeButton, activity.getString(R.string.kr_rating_alert_cancel), new RatingAlertClickListener(this, 0));
             dialog.setOnCancelListener(new CancelListener(this, 2));
             dialog.show();
             break;

@@ -127,12 +127,11 @@ public final class TaskRunnable implements Runnable {
                 final int realHeight = ((KrActivity)this.target).chartView.getRealHeight();
                 final LinkedList<UndoablePath> paths = ((KrActivity)this.target).chartView.getPaths();
                 final Matrix transform = ((KrActivity)this.target).chartView.getTransform();
-                final GameOverData gameOverData2 = (GameOverData)this.payload;
                 final GameResultData resultData = new GameResultData();
                 resultData.paths = paths;
                 resultData.width = realWidth;
                 resultData.height = realHeight;
-                resultData.gameOverData = gameOverData2;
+                resultData.gameOverData = gameOverData;
                 resultData.transform = transform;
                 final GameOverDialog gameOverDialog = new GameOverDialog(activity);
                 // building stays true until setup finishes at the end of this block.

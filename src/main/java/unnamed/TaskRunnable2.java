@@ -47,7 +47,6 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 5:
                 BrushView brushView = (BrushView) payload;
-                int inactivityDelay = BrushView.INACTIVITY_DELAY;
                 brushView.handleInactivity();
                 // Re-arms the inactivity check every 800 ms after handling the current one.
                 brushView.postDelayed(brushView.inactivityTask, 800L);
@@ -76,16 +75,12 @@ public final class TaskRunnable2 implements Runnable {
                 alertDialog.dismissOnClick = true;
                 alertDialog.setCancelable(true);
                 alertDialog.setTitle(R.string.kr_alertDialog_warning_title);
-                String string = activity.getString(R.string.kr_failConnectionDialog_message);
-                ((TextView) alertDialog.findViewById(R.id.kr_dialog_message)).setText(string);
-                String string2 = activity.getString(R.string.kr_alertDialog_warning_positiveButton_text);
-                int identifier_id = R.id.kr_dialog_positiveButton;
-                alertDialog.setButton(identifier_id, string2, null);
+                ((TextView) alertDialog.findViewById(R.id.kr_dialog_message)).setText(activity.getString(R.string.kr_failConnectionDialog_message));
+                alertDialog.setButton(R.id.kr_dialog_positiveButton, activity.getString(R.string.kr_alertDialog_warning_positiveButton_text), null);
                 alertDialog.show();
                 return;
             case 15:
                 FeedTheCatCrossPromoView feedTheCatCrossPromoView = (FeedTheCatCrossPromoView) payload;
-                int refreshDelay = FeedTheCatCrossPromoView.REFRESH_DELAY;
                 feedTheCatCrossPromoView.refresh();
                 return;
             case 23:
