@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
  */
 public final class AdPreferences {
     public static AdPreferences instance;
-    public Object preferences;
+    public SharedPreferences preferences;
 
     public AdPreferences(Context context) {
         this.preferences = context.getSharedPreferences("ad_preferences", Context.MODE_PRIVATE);

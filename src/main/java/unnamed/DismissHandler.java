@@ -23,7 +23,7 @@ public final class DismissHandler implements ADOnDismissListener {
 
     @Override
     public final void onDissmiss() {
-        SharedPreferences preferences = (SharedPreferences) this.adPreferences.preferences;
+        SharedPreferences preferences = this.adPreferences.preferences;
         preferences.edit().putLong("last_showed_interstitial", new Date().getTime()).apply();
         if (this.listener != null) {
             this.listener.onComplete();

@@ -122,7 +122,7 @@ public final class InterstitialAdGroup extends AdLifecycleListener implements Ad
         boolean displayed = false;
         AdPreferences adTypes;
         if ((adTypes = AdPreferences.instance) != null) {
-            SharedPreferences preferences = (SharedPreferences) adTypes.preferences;
+            SharedPreferences preferences = adTypes.preferences;
             int delay = preferences.getInt("interstitial_delay_seconds", 0);
             if (delay >= 0) {
                 long lastShown = preferences.getLong("last_showed_interstitial", -1L);

@@ -60,7 +60,7 @@ public class InterstitialAdsTest extends AppTest {
     }
 
     private SharedPreferences adPreferences() {
-        return (SharedPreferences) AdPreferences.instance.preferences;
+        return AdPreferences.instance.preferences;
     }
 
     @Test
