@@ -126,7 +126,7 @@ public final class InterstitialAdGroup extends AdLifecycleListener implements Ad
             int delay = preferences.getInt("interstitial_delay_seconds", 0);
             if (delay >= 0) {
                 long lastShown = preferences.getLong("last_showed_interstitial", -1L);
-                if (lastShown <= 0L || (new Date().getTime() >= lastShown + ((long) delay) * 1000L)) {
+                if (lastShown <= 0L || (new Date().getTime() >= lastShown + delay * 1000L)) {
                     displayed = true;
                 }
             }

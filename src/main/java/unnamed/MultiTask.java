@@ -81,14 +81,14 @@ public final class MultiTask implements Runnable {
             PlayersListView view = (PlayersListView)this.first;
             View row = (View)this.second;
             PlayerProfile profile = (PlayerProfile)this.third;
-            (new AvatarLoader((Activity)view.getContext(), (ImageView)row.findViewById(R.id.kr_players_list_player_avatar), (ImageView)null, profile.gender)).execute(new String[]{profile.avatar});
+            (new AvatarLoader((Activity)view.getContext(), (ImageView)row.findViewById(R.id.kr_players_list_player_avatar), null, profile.gender)).execute(new String[]{profile.avatar});
             break;
          }
          case 7: {
             RatingActivity activity = (RatingActivity)this.first;
             TableRow row = (TableRow)this.second;
             ItemInfo item = (ItemInfo)this.third;
-            (new AvatarLoader((RatingActivity)activity, (ImageView)row.findViewById(R.id.kr_rating_row_avatar), (ImageView)null, item.profile.gender)).execute(new String[]{item.profile.avatar});
+            (new AvatarLoader(activity, (ImageView)row.findViewById(R.id.kr_rating_row_avatar), null, item.profile.gender)).execute(new String[]{item.profile.avatar});
             break;
          }
          case 8: {

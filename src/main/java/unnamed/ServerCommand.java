@@ -42,7 +42,7 @@ public final class ServerCommand extends Command {
             // Only an exact "ok" reply gives code 0 with a null message. Any other reply gives
             // code 1 with the reply line as the message.
             if("ok".equals(response)) {
-               resultCallback.onResult(0, (String)null);
+               resultCallback.onResult(0, null);
             } else {
                resultCallback.onResult(1, response);
             }
@@ -161,7 +161,7 @@ public final class ServerCommand extends Command {
             UseListener listener = (UseListener)this.callback;
             if(!this.cancelled && listener != null) {
                if("ok".equals(response)) {
-                  listener.onUseResult(0, (String)null, goodsId);
+                  listener.onUseResult(0, null, goodsId);
                } else {
                   listener.onUseResult(1, response, goodsId);
                }

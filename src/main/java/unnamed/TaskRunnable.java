@@ -151,20 +151,20 @@ public final class TaskRunnable implements Runnable {
                     gameOverDialog.findViewById(R.id.kr_dialog_game_over_winner_layout).setVisibility(View.VISIBLE);
                     gameOverDialog.findViewById(R.id.kr_dialog_game_over_winner_layout).setOnClickListener(new ProfileClickListener(gameOverDialog, winner, 0));
                     gameOverDialog.findViewById(R.id.kr_gameOverDialog_nowinner_layout).setVisibility(View.GONE);
-                    textView.setText((CharSequence)TextFormatter.formatNickname(winner.level, winner.nick));
+                    textView.setText(TextFormatter.formatNickname(winner.level, winner.nick));
                     new AvatarLoader(activity, (ImageView)gameOverDialog.findViewById(R.id.kr_dialog_game_over_winner_avatar), gameOverDialog.findViewById(R.id.kr_gameOverDialog_winner_avatar_loading), gameOverData.winner.gender).execute(new String[] { gameOverData.winner.avatar });
                 }
                 else if (gameOverData.banDuration > 0) {
                     gameOverDialog.findViewById(R.id.kr_dialog_game_over_winner_layout).setVisibility(View.GONE);
                     final TextView textView2 = (TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_banned_layout);
                     textView2.setVisibility(View.VISIBLE);
-                    textView2.setText((CharSequence)String.format(gameOverDialog.getContext().getString(R.string.kr_gameOverDialog_banned), gameOverData.banDuration));
+                    textView2.setText(String.format(gameOverDialog.getContext().getString(R.string.kr_gameOverDialog_banned), gameOverData.banDuration));
                 }
                 else {
                     gameOverDialog.findViewById(R.id.kr_dialog_game_over_winner_layout).setVisibility(View.GONE);
                     gameOverDialog.findViewById(R.id.kr_gameOverDialog_nowinner_layout).setVisibility(View.VISIBLE);
                 }
-                ((TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_answer_word)).setText((CharSequence)gameOverData.word.text.toUpperCase());
+                ((TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_answer_word)).setText(gameOverData.word.text.toUpperCase());
                 final ViewGroup viewGroup = (ViewGroup)gameOverDialog.findViewById(R.id.kr_gameOverDialog_answer_complexity);
                 // One star is inflated per complexity point. A complexity of zero or less adds
                 // none.
@@ -174,12 +174,12 @@ public final class TaskRunnable implements Runnable {
                 AnalyticsLogger.logWord(gameOverData.word.category.toUpperCase());
                 final PlayerProfile painter = gameOverData.painter;
                 final TextView textView3 = (TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_painterText);
-                textView3.setText((CharSequence)TextFormatter.formatNickname(painter.level, painter.nick));
+                textView3.setText(TextFormatter.formatNickname(painter.level, painter.nick));
                 new AvatarLoader(activity, (ImageView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_painter_avatar), gameOverDialog.findViewById(R.id.kr_gameOverDialog_painter_avatar_loading), painter.gender).execute(new String[] { painter.avatar });
                 gameOverDialog.thumbUpView = gameOverDialog.findViewById(R.id.kr_gameOverDialog_painter_thumbup);
-                gameOverDialog.thumbUpView.setOnClickListener((View.OnClickListener)new GameOverClickListener(gameOverDialog, 0));
+                gameOverDialog.thumbUpView.setOnClickListener(new GameOverClickListener(gameOverDialog, 0));
                 gameOverDialog.thumbDownView = gameOverDialog.findViewById(R.id.kr_gameOverDialog_painter_thumbdown);
-                gameOverDialog.thumbDownView.setOnClickListener((View.OnClickListener)new GameOverClickListener(gameOverDialog, 1));
+                gameOverDialog.thumbDownView.setOnClickListener(new GameOverClickListener(gameOverDialog, 1));
                 if (!gameOverData.canVote) {
                     gameOverDialog.findViewById(R.id.kr_gameOverDialog_painter_thumbupdown).setVisibility(View.GONE);
                 }
@@ -194,8 +194,8 @@ public final class TaskRunnable implements Runnable {
                 final String secondsText = String.valueOf(seconds - minutes * 60);
                 // Seconds are shown with two digits.
                 final String paddedSeconds = secondsText.length() == 1 ? "0".concat(secondsText) : secondsText;
-                durationView.setText((CharSequence)String.format(context.getString(R.string.kr_gameOverDialog_timePattern), minutesText, paddedSeconds));
-                ((TextView)gameOverDialog.findViewById(R.id.kr_dialog_game_over_experience)).setText((CharSequence)String.valueOf((int)(gameOverData.experience * 100.0)));
+                durationView.setText(String.format(context.getString(R.string.kr_gameOverDialog_timePattern), minutesText, paddedSeconds));
+                ((TextView)gameOverDialog.findViewById(R.id.kr_dialog_game_over_experience)).setText(String.valueOf((int)(gameOverData.experience * 100.0)));
                 // The awards list is copied, so a null list shows as an empty preview.
                 final AwardsPreviewListView awardsPreviewListView = new AwardsPreviewListView(gameOverDialog.getContext());
                 final ArrayList<AwardEntry> list = new ArrayList<AwardEntry>();
@@ -203,14 +203,14 @@ public final class TaskRunnable implements Runnable {
                     list.addAll(gameOverData.awards);
                 }
                 awardsPreviewListView.setAwards(list, gameOverDialog.getContext().getResources().getDimensionPixelSize(R.dimen.kr_gameOverDialog_awardSize), gameOverDialog.getContext().getResources().getDimensionPixelSize(R.dimen.kr_gameOverDialog_awardPaddingTop), null);
-                ((ViewGroup)gameOverDialog.findViewById(R.id.kr_gameOverDialog_score_awards)).addView((View)awardsPreviewListView);
-                (gameOverDialog.shareView = gameOverDialog.findViewById(R.id.kr_game_over_dialog_share)).setOnClickListener((View.OnClickListener)new GameOverClickListener(gameOverDialog, 4));
-                ((TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw_costLabel)).setText((CharSequence)String.valueOf(gameOverData.instantDrawCost));
-                gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw).setOnClickListener((View.OnClickListener)new GameOverClickListener(gameOverDialog, 3));
+                ((ViewGroup)gameOverDialog.findViewById(R.id.kr_gameOverDialog_score_awards)).addView(awardsPreviewListView);
+                (gameOverDialog.shareView = gameOverDialog.findViewById(R.id.kr_game_over_dialog_share)).setOnClickListener(new GameOverClickListener(gameOverDialog, 4));
+                ((TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw_costLabel)).setText(String.valueOf(gameOverData.instantDrawCost));
+                gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw).setOnClickListener(new GameOverClickListener(gameOverDialog, 3));
                 gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw).setEnabled(gameOverData.canBuyPaint);
                 gameOverDialog.setOnDismissListener(new DismissListener(gameOverDialog, 2));
                 final View viewById = gameOverDialog.findViewById(R.id.kr_dialog_game_over_play_again);
-                viewById.setOnClickListener((View.OnClickListener)new GameOverClickListener(gameOverDialog, 2));
+                viewById.setOnClickListener(new GameOverClickListener(gameOverDialog, 2));
                 gameOverDialog.setOnCancelListener(new CancelListener(gameOverDialog, 1));
                 final View viewById2 = gameOverDialog.findViewById(R.id.kr_dialog_close);
                 // Close and play-again stay disabled for 900 ms after the dialog is built.
@@ -225,10 +225,10 @@ public final class TaskRunnable implements Runnable {
                 linearLayout.setVisibility(adGroup.isReady() ? View.VISIBLE : View.GONE);
                 final Animation loadAnimation = AnimationUtils.loadAnimation(gameOverDialog.getContext(), R.anim.shaking);
                 if (loadAnimation != null && linearLayout.getVisibility() == View.VISIBLE) {
-                    loadAnimation.setAnimationListener((Animation.AnimationListener)new AnimationHolder(linearLayout));
+                    loadAnimation.setAnimationListener(new AnimationHolder(linearLayout));
                     linearLayout.startAnimation(loadAnimation);
                 }
-                linearLayout.setOnClickListener((View.OnClickListener)new VideoClickListener(gameOverDialog, linearLayout, loadAnimation, 1));
+                linearLayout.setOnClickListener(new VideoClickListener(gameOverDialog, linearLayout, loadAnimation, 1));
                 ((Vibrator)gameOverDialog.context.getSystemService("vibrator")).vibrate(30L);
                 gameOverDialog.playAgainAction = new RunnableTask(roundId, 3, this);
                 // A dialog is not shown on a finishing activity. Drawing is still locked below
@@ -250,9 +250,9 @@ public final class TaskRunnable implements Runnable {
                 final ArrayList<UnfinishedGame> list2 = (ArrayList<UnfinishedGame>)(continueGameDialog.games = new ArrayList());
                 continueGameDialog.setCancelable(true);
                 continueGameDialog.setOnCancelListener(continueGameDialog);
-                continueGameDialog.findViewById(R.id.kr_continueGameDialog_continueButton).setOnClickListener((View.OnClickListener)new ContinueGameDialogAction(continueGameDialog, 0));
-                continueGameDialog.findViewById(R.id.kr_continueGameDialog_newGameButton).setOnClickListener((View.OnClickListener)new ContinueGameDialogAction(continueGameDialog, 1));
-                continueGameDialog.findViewById(R.id.kr_continueGameDialog_cancelButton).setOnClickListener((View.OnClickListener)new ContinueGameDialogAction(continueGameDialog, 2));
+                continueGameDialog.findViewById(R.id.kr_continueGameDialog_continueButton).setOnClickListener(new ContinueGameDialogAction(continueGameDialog, 0));
+                continueGameDialog.findViewById(R.id.kr_continueGameDialog_newGameButton).setOnClickListener(new ContinueGameDialogAction(continueGameDialog, 1));
+                continueGameDialog.findViewById(R.id.kr_continueGameDialog_cancelButton).setOnClickListener(new ContinueGameDialogAction(continueGameDialog, 2));
                 list2.add((UnfinishedGame)this.payload);
                 if (!((KrActivity)continueGameHolder.activity).isFinishing()) {
                     continueGameDialog.show();
@@ -269,16 +269,16 @@ public final class TaskRunnable implements Runnable {
                 // the shortest allowed; 14 or more characters is rejected.
                 if (trim == null || trim.length() < NicknameValidator.MIN_LENGTH || trim.length() > NicknameValidator.MAX_LENGTH) {
                     mainSettingsView.saveButton.setEnabled(false);
-                    mainSettingsView.nicknameField.setError((CharSequence)mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_length));
+                    mainSettingsView.nicknameField.setError(mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_length));
                 }
                 else {
                     if (!trim.matches("[^" + NicknameValidator.REFUSED_CHARACTERS + "]*")) {
                         mainSettingsView.saveButton.setEnabled(false);
-                        mainSettingsView.nicknameField.setError((CharSequence)mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_chars));
+                        mainSettingsView.nicknameField.setError(mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_chars));
                         return;
                     }
                     mainSettingsView.saveButton.setEnabled(true);
-                    mainSettingsView.nicknameField.setError((CharSequence)null);
+                    mainSettingsView.nicknameField.setError(null);
                 }
                 return;
             }
@@ -304,25 +304,25 @@ public final class TaskRunnable implements Runnable {
                 playerInfoDialog.setTitleText(TextFormatter.formatNickname(profile.level, nickname));
                 final Typeface fromAsset = Typeface.createFromAsset(playerInfoDialog.getContext().getAssets(), "fonts/Roboto-Bold.ttf");
                 ((TextView)playerInfoDialog.findViewById(R.id.kr_dialog_title_text)).setTypeface(fromAsset);
-                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_below_avatar_level)).setText((CharSequence)new StringBuilder().append(profile.level).toString());
+                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_below_avatar_level)).setText(new StringBuilder().append(profile.level).toString());
                 ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_gender)).setText(profile.gender.getLabel());
-                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_inGame)).setText((CharSequence)(profile.inGame + " " + playerInfoDialog.getContext().getString(R.string.kr_days)));
-                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_level)).setText((CharSequence)new StringBuilder().append(profile.level).toString());
+                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_inGame)).setText(profile.inGame + " " + playerInfoDialog.getContext().getString(R.string.kr_days));
+                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_level)).setText(new StringBuilder().append(profile.level).toString());
                 ((ProgressBar)playerInfoDialog.findViewById(R.id.kr_playerInfo_levelExperience)).setProgress((int)profile.levelProgress);
                 // A negative value hides the row. Example: 0.37 is shown as 37, with the fraction
                 // truncated.
                 if (profile.experienceToNextLevel >= 0.0) {
                     playerInfoDialog.findViewById(R.id.kr_playerInfo_experienceToNextLevel_layout).setVisibility(View.VISIBLE);
-                    ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_experienceToNextLevel)).setText((CharSequence)new StringBuilder().append((int)(profile.experienceToNextLevel * 100.0)).toString());
+                    ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_experienceToNextLevel)).setText(new StringBuilder().append((int)(profile.experienceToNextLevel * 100.0)).toString());
                 }
                 // A negative balance hides the money row.
                 if (profile.money >= 0.0) {
                     playerInfoDialog.findViewById(R.id.kr_playerInfo_money_layout).setVisibility(View.VISIBLE);
                     ((MoneyView)playerInfoDialog.findViewById(R.id.kr_playerInfo_money)).setMoney((int)profile.money);
                 }
-                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_painterScore)).setText((CharSequence)String.valueOf((int)Math.round(profile.paintScore * 100.0)));
-                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_gamesCount)).setText((CharSequence)String.valueOf(profile.gamesCount));
-                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_gamesPaintCount)).setText((CharSequence)String.valueOf(profile.paintGamesCount));
+                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_painterScore)).setText(String.valueOf((int)Math.round(profile.paintScore * 100.0)));
+                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_gamesCount)).setText(String.valueOf(profile.gamesCount));
+                ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_gamesPaintCount)).setText(String.valueOf(profile.paintGamesCount));
                 playerInfoDialog.findViewById(R.id.kr_playerInfo_social_link).setOnClickListener(new NamedAction("PlayerInfoSocialLink"));
                 ImageLoader.load(dialogContext, (ImageView)playerInfoDialog.findViewById(R.id.kr_playerInfo_avatar), profile.avatar, (profile.gender == Gender.FEMALE) ? R.drawable.kr_ava_f10 : R.drawable.kr_ava_m10, R.drawable.kr_image_placeholder);
                 ImageLoader.load(dialogContext, (ImageView)playerInfoDialog.findViewById(R.id.kr_dialog_profile_brush_view), new StringBuilder().append("goods://").append(profile.brush).toString(), -1, -1);
@@ -331,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                 // With five awards or fewer, the content wraps and is centred; with more, it keeps
                 // its layout width and scrolls.
                 if (profile.awards.size() <= 5) {
-                    playerInfoDialog.awardsContainer.setLayoutParams((ViewGroup.LayoutParams)new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                    playerInfoDialog.awardsContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 }
                 (playerInfoDialog.leftArrow = playerInfoDialog.findViewById(R.id.kr_playerInfo_awards_leftArrow)).setVisibility(View.INVISIBLE);
                 playerInfoDialog.rightArrow = playerInfoDialog.findViewById(R.id.kr_playerInfo_awards_rightArrow);
@@ -339,10 +339,10 @@ public final class TaskRunnable implements Runnable {
                 while (iterator4.hasNext()) {
                     final AwardEntry awardEntry = iterator4.next();
                     final Context context = playerInfoDialog.getContext();
-                    final View inflate = LayoutInflater.from(context).inflate(R.layout.kr_award, (ViewGroup)null);
+                    final View inflate = LayoutInflater.from(context).inflate(R.layout.kr_award, null);
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(1, 0, 1, 0);
-                    inflate.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
+                    inflate.setLayoutParams(layoutParams);
                     final ImageView imageView2 = (ImageView)inflate.findViewById(R.id.kr_award);
                     imageView2.setImageResource(AwardsPreviewListView.getAwardDrawable(context, awardEntry));
                     final TextView textView4 = (TextView)inflate.findViewById(R.id.kr_award_count);
@@ -351,20 +351,20 @@ public final class TaskRunnable implements Runnable {
                         textView4.setVisibility(View.GONE);
                     }
                     else {
-                        textView4.setText((CharSequence)String.valueOf(awardEntry.count));
+                        textView4.setText(String.valueOf(awardEntry.count));
                     }
-                    inflate.setOnClickListener((View.OnClickListener)new ProfileClickListener(playerInfoDialog, awardEntry));
+                    inflate.setOnClickListener(new ProfileClickListener(playerInfoDialog, awardEntry));
                     playerInfoDialog.awardsContainer.addView(inflate);
                 }
                 // Pads the row to five slots with empty placeholders. With five or more awards
                 // this adds nothing.
                 for (int size = profile.awards.size(), k = 0; k < 5 - size; ++k) {
                     final ViewGroup container = playerInfoDialog.awardsContainer;
-                    final ImageView imageView3 = (ImageView)LayoutInflater.from(playerInfoDialog.getContext()).inflate(R.layout.kr_empty_award, (ViewGroup)null);
+                    final ImageView imageView3 = (ImageView)LayoutInflater.from(playerInfoDialog.getContext()).inflate(R.layout.kr_empty_award, null);
                     final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.setMargins(1, 0, 1, 0);
-                    imageView3.setLayoutParams((ViewGroup.LayoutParams)layoutParams2);
-                    container.addView((View)imageView3);
+                    imageView3.setLayoutParams(layoutParams2);
+                    container.addView(imageView3);
                 }
                 playerInfoDialog.show();
                 return;
@@ -377,7 +377,7 @@ public final class TaskRunnable implements Runnable {
                 while (!rateAppDialog.animationThread.isInterrupted()) {
                     try {
                         for (int m = 0; m < 6 && !rateAppDialog.animationThread.isInterrupted(); ++m) {
-                            ((RatingBar)this.payload).post((Runnable)new ActionRunnable(m, 4, this));
+                            ((RatingBar)this.payload).post(new ActionRunnable(m, 4, this));
                             Thread.sleep(100L);
                         }
                         Thread.sleep(3000L);
