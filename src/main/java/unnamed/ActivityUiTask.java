@@ -3,7 +3,6 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.fenritro.games.kr.client.KrActivity;
 import com.fenritro.games.kr.client.KrApplication;
@@ -83,7 +82,7 @@ public final class ActivityUiTask implements Runnable {
                 }
 
                 KrActivity ownerActivity = (KrActivity) krActivity.overlayController.target;
-                MultiTypeWrapper.setViewGroupEnabled((ViewGroup) ownerActivity.findViewById(R.id.kr_activity_content), true);
+                MultiTypeWrapper.setViewGroupEnabled(ownerActivity.findViewById(R.id.kr_activity_content), true);
                 View shadeBackground = ownerActivity.findViewById(R.id.kr_activity_shade_bg);
                 shadeBackground.setVisibility(View.GONE);
                 BannerPlacement banner = InterstitialAdGroup.INSTANCE.interstitialAd.bannerPlacement;

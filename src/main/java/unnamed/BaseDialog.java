@@ -34,7 +34,7 @@ public abstract class BaseDialog extends android.app.Dialog {
         // This calls the subclass's getTitleText before the subclass constructor body runs, so
         // overrides must not read subclass fields.
         setTitleText(getTitleText());
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.kr_dialog_content);
+        ViewGroup viewGroup = findViewById(R.id.kr_dialog_content);
         this.inflater.inflate(getLayoutResId(), viewGroup);
         this.closeButton = findViewById(R.id.kr_dialog_close);
         this.closeButton.setOnClickListener(new DialogClickListener(this, 0));

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.fenritro.games.kr.client.dialog.GameOverDialog;
+
 /**
  * A dialog was cancelled (back key). Kind 2: the rating alert (RatingDialogRunnable kind 0), which
  * leaves the rating screen like its cancel button.
@@ -20,7 +22,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         switch (this.kind) {
             case 1:
                 // The game-over dialog closed without playing again: the player leaves the game.
-                ((com.fenritro.games.kr.client.dialog.GameOverDialog) this.owner).activity.finish();
+                ((GameOverDialog) this.owner).activity.finish();
                 return;
             case 2:
                 ((RatingDialogRunnable) this.owner).activity.finish();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.fenritro.games.kr.client.dialog.GameOverDialog;
+
 /**
  * A dialog closed. Kind 0: a dialog of the main menu (owner: MainMenuActivity), which then has no
  * current dialog any more (TaskRunnable2 kind 25).
@@ -20,7 +22,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 2:
                 // The game-over dialog is no longer the game screen's dialog.
-                com.fenritro.games.kr.client.dialog.GameOverDialog gameOverDialog = (com.fenritro.games.kr.client.dialog.GameOverDialog) this.owner;
+                GameOverDialog gameOverDialog = (GameOverDialog) this.owner;
                 if (gameOverDialog.activity.activeDialog == gameOverDialog) {
                     gameOverDialog.activity.activeDialog = null;
                 }
