@@ -7,7 +7,7 @@ import java.io.IOException;
  * profile block, whose id: is the player id), 7 remove_player_from_room ({@code <playerId>}),
  * 8 set_painter ({@code <playerId>}).
  */
-public final class RoomPlayersCommand extends PlayersViewHandler {
+public final class RoomPlayersCommand extends PlayersListCommand {
     public final int code;
     public int playerId;
     public String score;
@@ -18,7 +18,7 @@ public final class RoomPlayersCommand extends PlayersViewHandler {
     }
 
     @Override
-    public void render(LineReader holder) throws IOException {
+    public void read(LineReader holder) throws IOException {
         if (this.code == 6) {
             this.score = holder.readToken();
             holder.readLine();
@@ -33,7 +33,7 @@ public final class RoomPlayersCommand extends PlayersViewHandler {
 
     /** Hands the change to the list on the UI thread and lets go of the view. */
     @Override
-    public void clearView() {
+    public void execute() {
         if (this.code == 6) {
             this.playersListView.post(new TaskRunnable2(new PlayerTask(this.playersListView, this.playerId, this.profile, this.score), 3));
         } else {

@@ -76,11 +76,11 @@ public final class ServerCommandHandler extends ProtocolCommand {
                 if (factory != null) {
                     PlayersListView playersListView = activity.getPlayersList();
                     try {
-                        PlayersViewHandler cc = (PlayersViewHandler) factory.get();
+                        PlayersListCommand cc = (PlayersListCommand) factory.get();
                         cc.playersListView = playersListView;
-                        cc.render(in);
+                        cc.read(in);
 
-                        cc.clearView();
+                        cc.execute();
                     } catch (Exception e) {
                         in.skipLine();
                     }

@@ -4,10 +4,10 @@ import com.fenritro.games.kr.client.view.PlayersListView;
 
 import java.io.IOException;
 
-public abstract class PlayersViewHandler {
+public abstract class PlayersListCommand {
     public PlayersListView playersListView;
 
-    public abstract void render(LineReader holder) throws IOException;
+    public abstract void read(LineReader holder) throws IOException;
 
-    public abstract void clearView();
+    public abstract void execute();
 }
