@@ -43,7 +43,7 @@ public final class DispatchTask implements Runnable {
                 NewLevelDialog.showNewLevelDialog(
                         levelInfo.activity,
                         levelInfo.level,
-                        levelInfo.details
+                        levelInfo.coins
                 );
                 return;
             case 3:
