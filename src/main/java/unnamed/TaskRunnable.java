@@ -70,16 +70,16 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 4: {
-                final AvatarLoader this0 = (AvatarLoader)this.target;
-                final ImageView imageView = this0.imageView;
-                final View focusView = this0.placeholder;
-                if (focusView != null) {
+                final AvatarLoader loader = (AvatarLoader)this.target;
+                final ImageView imageView = loader.imageView;
+                final View placeholder = loader.placeholder;
+                if (placeholder != null) {
                     // The placeholder is hidden before the drawable is set. The image is made
                     // visible only when a placeholder exists.
-                    focusView.setVisibility(View.INVISIBLE);
+                    placeholder.setVisibility(View.INVISIBLE);
                 }
                 imageView.setImageDrawable((Drawable)this.payload);
-                if (focusView != null) {
+                if (placeholder != null) {
                     imageView.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -156,9 +156,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 else if (gameOverData.banDuration > 0) {
                     gameOverDialog.findViewById(R.id.kr_dialog_game_over_winner_layout).setVisibility(View.GONE);
-                    final TextView textView2 = (TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_banned_layout);
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(String.format(gameOverDialog.getContext().getString(R.string.kr_gameOverDialog_banned), gameOverData.banDuration));
+                    final TextView bannedView = (TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_banned_layout);
+                    bannedView.setVisibility(View.VISIBLE);
+                    bannedView.setText(String.format(gameOverDialog.getContext().getString(R.string.kr_gameOverDialog_banned), gameOverData.banDuration));
                 }
                 else {
                     gameOverDialog.findViewById(R.id.kr_dialog_game_over_winner_layout).setVisibility(View.GONE);
@@ -173,8 +173,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 AnalyticsLogger.logWord(gameOverData.word.category.toUpperCase());
                 final PlayerProfile painter = gameOverData.painter;
-                final TextView textView3 = (TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_painterText);
-                textView3.setText(TextFormatter.formatNickname(painter.level, painter.nick));
+                final TextView painterView = (TextView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_painterText);
+                painterView.setText(TextFormatter.formatNickname(painter.level, painter.nick));
                 new AvatarLoader(activity, (ImageView)gameOverDialog.findViewById(R.id.kr_gameOverDialog_painter_avatar), gameOverDialog.findViewById(R.id.kr_gameOverDialog_painter_avatar_loading), painter.gender).execute(new String[] { painter.avatar });
                 gameOverDialog.thumbUpView = gameOverDialog.findViewById(R.id.kr_gameOverDialog_painter_thumbup);
                 gameOverDialog.thumbUpView.setOnClickListener(new GameOverClickListener(gameOverDialog, 0));
@@ -209,15 +209,15 @@ public final class TaskRunnable implements Runnable {
                 gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw).setOnClickListener(new GameOverClickListener(gameOverDialog, 3));
                 gameOverDialog.findViewById(R.id.kr_gameOverDialog_instantDraw).setEnabled(gameOverData.canBuyPaint);
                 gameOverDialog.setOnDismissListener(new DismissListener(gameOverDialog, 2));
-                final View viewById = gameOverDialog.findViewById(R.id.kr_dialog_game_over_play_again);
-                viewById.setOnClickListener(new GameOverClickListener(gameOverDialog, 2));
+                final View playAgainButton = gameOverDialog.findViewById(R.id.kr_dialog_game_over_play_again);
+                playAgainButton.setOnClickListener(new GameOverClickListener(gameOverDialog, 2));
                 gameOverDialog.setOnCancelListener(new CancelListener(gameOverDialog, 1));
-                final View viewById2 = gameOverDialog.findViewById(R.id.kr_dialog_close);
+                final View closeButton = gameOverDialog.findViewById(R.id.kr_dialog_close);
                 // Close and play-again stay disabled for 900 ms after the dialog is built.
-                viewById2.setEnabled(false);
-                viewById2.postDelayed(new DelayedEnabler(viewById2, 0), 900L);
-                viewById.setEnabled(false);
-                viewById.postDelayed(new DelayedEnabler(viewById, 1), 900L);
+                closeButton.setEnabled(false);
+                closeButton.postDelayed(new DelayedEnabler(closeButton, 0), 900L);
+                playAgainButton.setEnabled(false);
+                playAgainButton.postDelayed(new DelayedEnabler(playAgainButton, 1), 900L);
                 final LinearLayout linearLayout = (LinearLayout)gameOverDialog.findViewById(R.id.kr_gameOverDialog_rewarded_video);
                 final InterstitialAdGroup adGroup = InterstitialAdGroup.INSTANCE;
                 // The rewarded-video row is shown only when an ad is ready. The shake animation
@@ -247,13 +247,13 @@ public final class TaskRunnable implements Runnable {
                 final ContinueGameDialog continueGameDialog = new ContinueGameDialog(activity2);
                 // The payload callback is registered before the dialog can be shown. The dialog is
                 // shown only if the activity is not finishing.
-                final ArrayList<UnfinishedGame> list2 = (ArrayList<UnfinishedGame>)(continueGameDialog.games = new ArrayList());
+                final ArrayList<UnfinishedGame> games = (ArrayList<UnfinishedGame>)(continueGameDialog.games = new ArrayList());
                 continueGameDialog.setCancelable(true);
                 continueGameDialog.setOnCancelListener(continueGameDialog);
                 continueGameDialog.findViewById(R.id.kr_continueGameDialog_continueButton).setOnClickListener(new ContinueGameDialogAction(continueGameDialog, 0));
                 continueGameDialog.findViewById(R.id.kr_continueGameDialog_newGameButton).setOnClickListener(new ContinueGameDialogAction(continueGameDialog, 1));
                 continueGameDialog.findViewById(R.id.kr_continueGameDialog_cancelButton).setOnClickListener(new ContinueGameDialogAction(continueGameDialog, 2));
-                list2.add((UnfinishedGame)this.payload);
+                games.add((UnfinishedGame)this.payload);
                 if (!((KrActivity)continueGameHolder.activity).isFinishing()) {
                     continueGameDialog.show();
                 }
@@ -264,15 +264,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21: {
                 final MainSettingsView mainSettingsView = (MainSettingsView)((NicknameWatcher)this.target).settingsView;
-                final String trim = ((CharSequence)this.payload).toString().trim();
+                final String nickname = ((CharSequence)this.payload).toString().trim();
                 // Length is checked after trimming. For example, "  ab " becomes "ab", length 2,
                 // the shortest allowed; 14 or more characters is rejected.
-                if (trim == null || trim.length() < NicknameValidator.MIN_LENGTH || trim.length() > NicknameValidator.MAX_LENGTH) {
+                if (nickname == null || nickname.length() < NicknameValidator.MIN_LENGTH || nickname.length() > NicknameValidator.MAX_LENGTH) {
                     mainSettingsView.saveButton.setEnabled(false);
                     mainSettingsView.nicknameField.setError(mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_length));
                 }
                 else {
-                    if (!trim.matches("[^" + NicknameValidator.REFUSED_CHARACTERS + "]*")) {
+                    if (!nickname.matches("[^" + NicknameValidator.REFUSED_CHARACTERS + "]*")) {
                         mainSettingsView.saveButton.setEnabled(false);
                         mainSettingsView.nicknameField.setError(mainSettingsView.getContext().getString(R.string.kr_validator_nickname_invalid_chars));
                         return;
@@ -302,8 +302,8 @@ public final class TaskRunnable implements Runnable {
                 final Context dialogContext = playerInfoDialog.context;
                 final String nickname = profile.nick;
                 playerInfoDialog.setTitleText(TextFormatter.formatNickname(profile.level, nickname));
-                final Typeface fromAsset = Typeface.createFromAsset(playerInfoDialog.getContext().getAssets(), "fonts/Roboto-Bold.ttf");
-                ((TextView)playerInfoDialog.findViewById(R.id.kr_dialog_title_text)).setTypeface(fromAsset);
+                final Typeface boldFont = Typeface.createFromAsset(playerInfoDialog.getContext().getAssets(), "fonts/Roboto-Bold.ttf");
+                ((TextView)playerInfoDialog.findViewById(R.id.kr_dialog_title_text)).setTypeface(boldFont);
                 ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_below_avatar_level)).setText(new StringBuilder().append(profile.level).toString());
                 ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_gender)).setText(profile.gender.getLabel());
                 ((TextView)playerInfoDialog.findViewById(R.id.kr_playerInfo_inGame)).setText(profile.inGame + " " + playerInfoDialog.getContext().getString(R.string.kr_days));
@@ -335,36 +335,36 @@ public final class TaskRunnable implements Runnable {
                 }
                 (playerInfoDialog.leftArrow = playerInfoDialog.findViewById(R.id.kr_playerInfo_awards_leftArrow)).setVisibility(View.INVISIBLE);
                 playerInfoDialog.rightArrow = playerInfoDialog.findViewById(R.id.kr_playerInfo_awards_rightArrow);
-                final Iterator<AwardEntry> iterator4 = profile.awards.iterator();
-                while (iterator4.hasNext()) {
-                    final AwardEntry awardEntry = iterator4.next();
+                final Iterator<AwardEntry> iterator = profile.awards.iterator();
+                while (iterator.hasNext()) {
+                    final AwardEntry awardEntry = iterator.next();
                     final Context context = playerInfoDialog.getContext();
-                    final View inflate = LayoutInflater.from(context).inflate(R.layout.kr_award, null);
+                    final View awardView = LayoutInflater.from(context).inflate(R.layout.kr_award, null);
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(1, 0, 1, 0);
-                    inflate.setLayoutParams(layoutParams);
-                    final ImageView imageView2 = (ImageView)inflate.findViewById(R.id.kr_award);
-                    imageView2.setImageResource(AwardsPreviewListView.getAwardDrawable(context, awardEntry));
-                    final TextView textView4 = (TextView)inflate.findViewById(R.id.kr_award_count);
+                    awardView.setLayoutParams(layoutParams);
+                    final ImageView awardImage = (ImageView)awardView.findViewById(R.id.kr_award);
+                    awardImage.setImageResource(AwardsPreviewListView.getAwardDrawable(context, awardEntry));
+                    final TextView countView = (TextView)awardView.findViewById(R.id.kr_award_count);
                     // The count badge appears only for awards held two or more times.
                     if (awardEntry.count < 2) {
-                        textView4.setVisibility(View.GONE);
+                        countView.setVisibility(View.GONE);
                     }
                     else {
-                        textView4.setText(String.valueOf(awardEntry.count));
+                        countView.setText(String.valueOf(awardEntry.count));
                     }
-                    inflate.setOnClickListener(new ProfileClickListener(playerInfoDialog, awardEntry));
-                    playerInfoDialog.awardsContainer.addView(inflate);
+                    awardView.setOnClickListener(new ProfileClickListener(playerInfoDialog, awardEntry));
+                    playerInfoDialog.awardsContainer.addView(awardView);
                 }
                 // Pads the row to five slots with empty placeholders. With five or more awards
                 // this adds nothing.
                 for (int size = profile.awards.size(), k = 0; k < 5 - size; ++k) {
                     final ViewGroup container = playerInfoDialog.awardsContainer;
-                    final ImageView imageView3 = (ImageView)LayoutInflater.from(playerInfoDialog.getContext()).inflate(R.layout.kr_empty_award, null);
+                    final ImageView emptyAward = (ImageView)LayoutInflater.from(playerInfoDialog.getContext()).inflate(R.layout.kr_empty_award, null);
                     final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.setMargins(1, 0, 1, 0);
-                    imageView3.setLayoutParams(layoutParams2);
-                    container.addView(imageView3);
+                    emptyAward.setLayoutParams(layoutParams2);
+                    container.addView(emptyAward);
                 }
                 playerInfoDialog.show();
                 return;
