@@ -120,9 +120,9 @@ public final class InterstitialAdGroup extends AdLifecycleListener implements Ad
 
     public final boolean showInterstitial(AdCompletionListener listener) {
         boolean displayed = false;
-        AdPreferences adTypes;
-        if ((adTypes = AdPreferences.instance) != null) {
-            SharedPreferences preferences = adTypes.preferences;
+        AdPreferences adPreferences;
+        if ((adPreferences = AdPreferences.instance) != null) {
+            SharedPreferences preferences = adPreferences.preferences;
             int delay = preferences.getInt("interstitial_delay_seconds", 0);
             if (delay >= 0) {
                 long lastShown = preferences.getLong("last_showed_interstitial", -1L);
@@ -136,7 +136,7 @@ public final class InterstitialAdGroup extends AdLifecycleListener implements Ad
                     MaxAdsInitializer placement = (MaxAdsInitializer) item;
                     InterstitialPlacement interstitialPlacement = placement.interstitialPlacement;
                     if (interstitialPlacement != null && interstitialPlacement.isReady()) {
-                        DismissHandler dismissListener = new DismissHandler(16, adTypes, listener);
+                        DismissHandler dismissListener = new DismissHandler(16, adPreferences, listener);
                         placement.interstitialPlacement.setOnDissmissFullscreenADListener(dismissListener);
                         if (placement.interstitialPlacement != null && placement.interstitialPlacement.isReady()) {
                             placement.interstitialPlacement.show();

@@ -89,12 +89,12 @@ public final class TaskRunnable2 implements Runnable {
                 // tracked dialog, then the flag is saved, then this dialog closes.
                 loadAccountDialog.progressDialog.dismiss();
                 Toast.makeText(loadAccountDialog.getContext(), loadAccountDialog.getContext().getString(R.string.kr_loadAccountDialog_success), Toast.LENGTH_LONG).show();
-                ArrayList arrayList2 = loadAccountDialog.dialogs;
-                if (arrayList2 != null) {
-                    int size = arrayList2.size();
+                ArrayList dialogs = loadAccountDialog.dialogs;
+                if (dialogs != null) {
+                    int size = dialogs.size();
                     int dialogIndex = 0;
                     while (dialogIndex < size) {
-                        Object openDialog = arrayList2.get(dialogIndex);
+                        Object openDialog = dialogs.get(dialogIndex);
                         dialogIndex++;
                         ((Dialog) openDialog).dismiss();
                     }
