@@ -51,7 +51,7 @@ public final class ActivityUiTask implements Runnable {
                         throw null;
                 }
 
-                connection.pending = new PendingRequest(gameActivity, connection, width, height, languageCode, reconnect);
+                connection.pending = new GameSession(gameActivity, connection, width, height, languageCode, reconnect);
                 connection.pending.connect(false, false, false);
                 connection.start();
                 return;

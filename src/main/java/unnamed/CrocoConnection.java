@@ -34,7 +34,7 @@ public final class CrocoConnection extends LoopingWorker {
     public volatile LineReader reader = null;
     public volatile PrintWriter writer = null;
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue();
-    public volatile PendingRequest pending = null;
+    public volatile GameSession pending = null;
     public WeakReference activityRef = new WeakReference(null);
     public int failedAttempts = 0;
 
@@ -83,7 +83,7 @@ public final class CrocoConnection extends LoopingWorker {
                 // its command has come due. It is locked
                 // so that command and finished stay consistent while sending.
                 if (this.queue.isEmpty() && this.pending != null) {
-                    PendingRequest request = this.pending;
+                    GameSession request = this.pending;
 
                     synchronized (request) {
                         if (request.command != null) {
@@ -105,7 +105,7 @@ public final class CrocoConnection extends LoopingWorker {
             if (this.queue.isEmpty()) {
                 long delay = 0;
                 if (this.pending != null) {
-                    PendingRequest request = this.pending;
+                    GameSession request = this.pending;
                     ProtocolCommand command;
 
                     if (request.command == null || request.finished) {

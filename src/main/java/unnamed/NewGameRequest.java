@@ -14,7 +14,7 @@ public final class NewGameRequest extends ProtocolCommand {
     public boolean confirmed;
 
     @Override
-    public void execute(PendingRequest session, LineReader reader, PrintWriter writer) throws IOException {
+    public void execute(GameSession session, LineReader reader, PrintWriter writer) throws IOException {
         writer.println("new_game " + session.width + " " + session.height + " " + session.language + " " + (this.confirmed ? 1 : 0));
         writer.flush();
         String reply = reader.readLine().trim();

@@ -11,5 +11,5 @@ public abstract class ProtocolCommand {
     // 0 means due now.
     public volatile long dueTime;
 
-    public abstract void execute(PendingRequest session, LineReader reader, PrintWriter writer) throws IOException;
+    public abstract void execute(GameSession session, LineReader reader, PrintWriter writer) throws IOException;
 }

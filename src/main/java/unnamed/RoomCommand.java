@@ -52,7 +52,7 @@ public final class RoomCommand extends ProtocolCommand {
      * </ul>
      */
     @Override
-    public final void execute(final PendingRequest session, final LineReader reader, final PrintWriter output)
+    public final void execute(final GameSession session, final LineReader reader, final PrintWriter output)
             throws IOException {
         // Mode 0 cancels the game. Any other value, including negatives, requests room info.
         if (this.mode == 0) {

@@ -5,9 +5,9 @@ package unnamed;
  * the room is not ready yet, so the room is asked for again a second later.
  */
 public final class RoomController {
-    public final PendingRequest session;
+    public final GameSession session;
 
-    public RoomController(PendingRequest session) {
+    public RoomController(GameSession session) {
         this.session = session;
     }
 

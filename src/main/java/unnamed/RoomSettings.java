@@ -5,7 +5,7 @@ package unnamed;
  * given in, the complaint limits and the room id.
  */
 public final class RoomSettings {
-    public final PendingRequest session;
+    public final GameSession session;
     public final String brush;
     public final int width;
     public final int height;
@@ -13,7 +13,7 @@ public final class RoomSettings {
     public final int maxCountComplaintsInRoom;
     public final int idRoom;
 
-    public RoomSettings(PendingRequest session, String brush, int width, int height, int maxCountComplaintsForBan, int maxCountComplaintsInRoom, int idRoom) {
+    public RoomSettings(GameSession session, String brush, int width, int height, int maxCountComplaintsForBan, int maxCountComplaintsInRoom, int idRoom) {
         this.session = session;
         this.brush = brush;
         this.width = width;

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class SelectWordCallback {
     public final ServerCommandHandler handler;
-    public final PendingRequest session;
+    public final GameSession session;
 
-    public SelectWordCallback(ServerCommandHandler handler, PendingRequest session) {
+    public SelectWordCallback(ServerCommandHandler handler, GameSession session) {
         this.handler = handler;
         this.session = session;
     }

@@ -16,7 +16,7 @@ public final class ServerCommandHandler extends ProtocolCommand {
     public int lastId;
 
     @Override
-    public final void execute(PendingRequest session, LineReader in, PrintWriter out) throws IOException {
+    public final void execute(GameSession session, LineReader in, PrintWriter out) throws IOException {
         boolean gameStarted = false;
         long durationMillis = 1000L;
         out.println("what_to_do " + whatToDo + " " + lastId);

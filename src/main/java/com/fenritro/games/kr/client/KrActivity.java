@@ -24,7 +24,7 @@ import unnamed.GameEvent;
 import unnamed.GameOverData;
 import unnamed.LoadingDialog;
 import unnamed.MultiTypeWrapper;
-import unnamed.PendingRequest;
+import unnamed.GameSession;
 import unnamed.PlayerMode;
 import unnamed.RoomCommand;
 import unnamed.RoomSettings;
@@ -193,7 +193,7 @@ public class KrActivity extends MonetizationActivity implements DialogInterface.
 
     /** Leaves the room (cancel_game) and the screen. */
     public void leaveGame() {
-        PendingRequest session = KrApplication.getConnection().pending;
+        GameSession session = KrApplication.getConnection().pending;
         if (session != null && session.activity == this && !session.finished) {
             session.setCommand(new RoomCommand(0));
         }

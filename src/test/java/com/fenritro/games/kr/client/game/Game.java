@@ -18,7 +18,7 @@ import krserver.RoomHandlers;
 
 import org.robolectric.Robolectric;
 
-import unnamed.PendingRequest;
+import unnamed.GameSession;
 
 /** Test support for the game screen: opened from the main menu's Play, run with the clock going. */
 final class Game {
@@ -44,7 +44,7 @@ final class Game {
         return activity;
     }
 
-    static PendingRequest session() {
+    static GameSession session() {
         return KrApplication.getConnection().pending;
     }
 

@@ -5,7 +5,7 @@ import com.fenritro.games.kr.client.KrActivity;
 /**
  * The game session of one KrActivity: the command the connection repeats while the game runs.
  */
-public final class PendingRequest {
+public final class GameSession {
     public final KrActivity activity;
     public final CrocoConnection connection;
     public final int width;
@@ -25,7 +25,7 @@ public final class PendingRequest {
 
     public final RoomController roomController;
 
-    public PendingRequest(KrActivity activity, CrocoConnection connection, int width, int height, String language, boolean isReconnect) {
+    public GameSession(KrActivity activity, CrocoConnection connection, int width, int height, String language, boolean isReconnect) {
         this.activity = activity;
         this.connection = connection;
         this.width = width;
