@@ -43,9 +43,9 @@ public final class PlayerProfile {
     public final void parseFields(LineReader holder) throws IOException {
 
         // The field count comes first, and the rest of its line is consumed before the entries.
-        int i = holder.readInt();
+        int fieldCount = holder.readInt();
         holder.readLine();
-        for (; i > 0; i--) {
+        for (; fieldCount > 0; fieldCount--) {
             String name = holder.readToken();
             // Each value is the trimmed rest of the line after its key token. A non-numeric value
             // for a numeric key throws NumberFormatException, leaving the fields read so far
@@ -93,22 +93,22 @@ public final class PlayerProfile {
             // and their level or count values. The list is replaced, not appended to.
             if ("awards:".equals(name)) {
                 awards = new ArrayList();
-                int i2 = holder.readInt();
+                int awardCount = holder.readInt();
                 holder.readLine();
-                for (; i2 > 0; i2--) {
+                for (; awardCount > 0; awardCount--) {
                     AwardEntry entry = new AwardEntry();
                     entry.id = holder.readInt();
                     holder.readLine();
-                    int i3 = holder.readInt();
+                    int awardFieldCount = holder.readInt();
                     holder.readLine();
-                    for (; i3 > 0; i3--) {
-                        String name2 = holder.readToken();
-                        String value2 = holder.readLine().trim();
-                        if ("level:".equals(name2)) {
-                            entry.level = Integer.parseInt(value2);
+                    for (; awardFieldCount > 0; awardFieldCount--) {
+                        String awardKey = holder.readToken();
+                        String awardValue = holder.readLine().trim();
+                        if ("level:".equals(awardKey)) {
+                            entry.level = Integer.parseInt(awardValue);
                         }
-                        if ("count:".equals(name2)) {
-                            entry.count = Integer.parseInt(value2);
+                        if ("count:".equals(awardKey)) {
+                            entry.count = Integer.parseInt(awardValue);
                         }
                     }
                     awards.add(entry);
