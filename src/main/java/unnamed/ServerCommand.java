@@ -89,7 +89,6 @@ public final class ServerCommand extends Command {
          }
          case 2: {
             RatingActivity activity = (RatingActivity)this.argument;
-            System.currentTimeMillis();
             RatingRequest request = (RatingRequest)this.callback;
             writer.println("get_rating " + request.category.key + " " + request.period.key);
             writer.flush();
@@ -142,7 +141,6 @@ public final class ServerCommand extends Command {
                }
             }
 
-            System.currentTimeMillis();
             if(!this.cancelled) {
                try {
                   activity.onSuccessful(items);
